@@ -1,0 +1,6 @@
+package com.dorberio.utils.pay.lib_pay.listener;
+
+public interface SelectionListener {
+
+    void onItemSelected(int position);
+}
