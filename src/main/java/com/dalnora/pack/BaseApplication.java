@@ -411,7 +411,7 @@ public class BaseApplication extends Application {
             }
 
             public void onActivityStopped(Activity activity) {
-
+                activityStartCount--;
             }
 
             public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {

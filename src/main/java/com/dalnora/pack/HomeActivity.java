@@ -49,7 +49,7 @@ import com.dalnora.pack.fragment.home.data.VideoPlayData;
 import com.dalnora.pack.fragment.video.DPPlayFragment;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.ad.AdManager;
-import com.dalnora.pack.statistics.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.utils.DensityUtil;
 import com.dalnora.pack.utils.RuntimeFlags;
 import com.dalnora.pack.view.BottomNavigationView;
@@ -64,7 +64,7 @@ import com.dorberio.page.enjoy.QsdjEnjoyFragment;
 import com.dorberio.page.home.QsdjHomeFragment;
 import com.dorberio.page.my.QsdjMyFragment;
 import com.dorberio.page.theater.QsdjTheaterFragment2;
-import com.dorberio.utils.storage.SharedPrefs;
+import com.dorberio.utils.prefs.SharedPrefs;
 import com.dorberio.view.pop.QsdjPopLauncher;
 import com.tencent.ysdk.api.YSDKApi;
 
@@ -383,6 +383,8 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         if (event.messageCode == 3) {
             finish();
             System.exit(0);
+        } else if (event.messageCode == MessageEvent.CHANGE_TAB_CODE) {
+            changeTabByKey(event.value, event.choiceSkitsBean);
         }
     }
 
@@ -416,7 +418,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                 // Zero or a negative value shows nothing.
                 if (Double.parseDouble(money) > 0) {
                     int[] po = new int[2];
-                    binding.titleView.titleBinding.tvCash.getLocationOnScreen(po);
+                    binding.titleView.binding.tvCash.getLocationOnScreen(po);
                     binding.tvCashAnimation.setX(po[0]);
                     // The label starts at the cash view's position on screen, shifted 30dp down.
                     binding.tvCashAnimation.setY(po[1] + DensityUtil.dip2px(mContext, 30));

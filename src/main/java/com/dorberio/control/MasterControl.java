@@ -41,7 +41,7 @@ public class MasterControl implements Serializable {
             // Shows a toast as a side effect, so call this only where the user is trying to buy,
             // not as a silent check.
             if (isVipLifelongL()) {
-                ToastUtils.㮔("您已经是终身会员");
+                ToastUtils.showShort("您已经是终身会员");
                 return false;
             }
             return true;

@@ -35,8 +35,8 @@ public class MainQSDJActivity extends QsdjBaseActivity {
      * Indexed by tab position, parallel to ivArr and tvArr. setCurrentItem loops over
      * iconSelect.length, so all four arrays need at least that many entries.
      */
-    public int[] iconSelect = {R.mipmap.icon_home_true, R.mipmap.icon_home_true, R.mipmap.icon_home_true, R.mipmap.icon_home_true};
-    public int[] iconUnSelect = {R.mipmap.icon_home_true, R.mipmap.icon_theater_false, R.mipmap.icon_vip_false, R.mipmap.icon_my_false};
+    public int[] iconSelect = {R.mipmap.icon_home_true, R.mipmap.icon_theater_true, R.mipmap.icon_home_true, R.mipmap.icon_home_true};
+    public int[] iconUnSelect = {R.mipmap.icon_home_false, R.mipmap.icon_theater_false, R.mipmap.icon_vip_false, R.mipmap.icon_my_false};
 
     @Override
     public int getLayoutId() {

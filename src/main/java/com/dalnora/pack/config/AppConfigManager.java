@@ -9,7 +9,7 @@ import com.appbox.retrofithttp.exception.ApiException;
 import com.danikula.videocache.u90e;
 import com.dalnora.pack.fragment.video.entity.GetQuestionEntity;
 import com.dalnora.pack.stats.ConfigActions;
-import com.dalnora.pack.stats.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -198,6 +198,10 @@ public class AppConfigManager {
                         }
                     });
         }
+    }
+
+    public static void loadConfig() {
+        requestConfig();
     }
 
     /**

@@ -78,7 +78,7 @@ import com.dalnora.pack.fragment.video.adapter.TvBottomAdapter2;
 import com.dalnora.pack.fragment.video.entity.TvVideoEntity;
 import com.dalnora.pack.message.ControlVideoMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
-import com.dalnora.pack.stats.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.utils.AnimationHelper;
 import com.dalnora.pack.utils.AppDataStore;
 import com.dalnora.pack.utils.DensityUtil;
@@ -1357,7 +1357,7 @@ public class DialogHelper {
                         HashMap<String, Object> request = new HashMap<>();
                         request.put("ad_type", "unlock_skit");
                         JsonArray jsonArray = new JsonArray();
-                        jsonArray.add(videoNumInfos.get(position).getVid());
+                        jsonArray.add(videoNumInfos.get(position - 1).getVid());
                         jsonArray.add(position);
                         request.put("ad_data", jsonArray);
                         Gson gson = new Gson();
@@ -1371,7 +1371,7 @@ public class DialogHelper {
                             }
 
                             public void handleResponse(String result) {
-                                videoNumInfos.get(position).setStatus(1);
+                                videoNumInfos.get(position - 1).setStatus(1);
                                 if (tvBottomAdapter2 != null) {
                                     tvBottomAdapter2.notifyDataSetChanged();
                                 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.appbox.baseutils.ActivityTracker;
 import com.appbox.baseutils.AppContextHolder;
 import com.dalnora.pack.vip.AccountManager;
-import com.dalnora.pack.track.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.g.is.DeviceInfo;
 import com.meiqia.core.MQManager;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;

@@ -17,7 +17,7 @@ import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.message.BarrageMessageEvent;
 import com.dalnora.pack.message.PersonRefreshMessageEvent;
 import com.dalnora.pack.stats.ConfigActions;
-import com.dalnora.pack.stats.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.vip.AccountManager;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -153,7 +153,7 @@ public class WithdrawUtils {
                                     double finalCash_num = cash_num;
                                     // The success dialog is shown from the account manager's
                                     // listener callback, not directly here.
-                                    manager.addListener(isSuccess -> showWithdrawSuccess(activity, finalCash_num, isSuccess));
+                                    manager.updateUserInfo(isSuccess -> showWithdrawSuccess(activity, finalCash_num, isSuccess));
                                     Map<String, String> data = new HashMap<>();
                                     data.put("extract_type", fromPage);
                                     data.put("cash", finalCash_num + "");

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import com.appbox.baseutils.ClickGuard;
 import com.appbox.baseutils.Logger;
 import com.dalnora.pack.R;
-import com.dalnora.pack.analytics.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.config.AppConfigManager;
 import com.dalnora.pack.databinding.TitleViewBinding;
 import com.dalnora.pack.dialog.DialogHelper;

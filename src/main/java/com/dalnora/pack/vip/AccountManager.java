@@ -24,8 +24,8 @@ import com.dalnora.pack.R;
 import com.dalnora.pack.config.AppConfigManager;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.message.PersonRefreshMessageEvent;
-import com.dalnora.pack.report.ConfigActions;
-import com.dalnora.pack.report.EventTracker;
+import com.dalnora.pack.stats.ConfigActions;
+import com.dalnora.pack.tracker.EventTracker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dorberio.bean.QsdjInfoBean;
@@ -402,7 +402,7 @@ public class AccountManager {
             clearAccount();
         }
         notifyAccountChanged(true, false, true);
-        EventBus.getDefault().ᾞ(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(1));
     }
 
     private void onAutoLoginFinished() {
@@ -468,9 +468,9 @@ public class AccountManager {
                                 }
                                 if (!TextUtils.isEmpty(HomeActivity.autoCashMoney)){
                                     MessageEvent event = new MessageEvent(HomeActivity.currentWithDrawType, HomeActivity.autoCashMoney, 1);
-                                    EventBus.getDefault().ᾞ(event);
+                                    EventBus.getDefault().post(event);
                                 }
-                                BaseApplication.getAppContext().startActivity(new Intent(BaseApplication.getAppContext(), HomeActivity.class));
+                                BaseApplication.getAppContext().startActivity(new Intent(BaseApplication.getAppContext(), HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             } else if (code == -777) {
                                 System.exit(0);
                             }
@@ -553,7 +553,7 @@ public class AccountManager {
                         Toast.makeText(BaseApplication.getAppContext(), "登录成功", Toast.LENGTH_SHORT).show();
                         AccountManager.getInstance().notifyAccountChanged(true, false, true);
                         AccountManager.this.onAutoLoginFinished();
-                        EventBus.getDefault().ᾞ(new PersonRefreshMessageEvent());
+                        EventBus.getDefault().post(new PersonRefreshMessageEvent());
                     } else if (code == -6666) { // 不提示
                     } else if (!TextUtils.isEmpty(message)) {
                         Toast.makeText(AppContextHolder.getAppContext(), message, Toast.LENGTH_LONG).show();

@@ -18,13 +18,13 @@ import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.vip.AccountManager;
-import com.dalnora.pack.analytics.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.config.AppConfigManager;
 import com.dalnora.pack.databinding.QsdjFragEnjoyLayoutBinding;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.u41b1;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnhs.qsdj.R;
 import com.dorberio.adapter.QsdjEnjoyAdapter;
 import com.dorberio.bean.QsdjEnjoyBean;
@@ -59,9 +59,9 @@ public class QsdjEnjoyFragment extends BaseFragment {
 
         // mBinding is set in onCreateView, which runs before this callback, so barView already
         // exists here.
-        u41b1.㮔(this).ᅍ(mBinding.barView)
-                .ᅍ(false)
-                .㮔();
+        ImmersionBar.with(this).titleBar(mBinding.barView)
+                .statusBarDarkFont(false)
+                .init();
 
         init();
     }
@@ -82,8 +82,8 @@ public class QsdjEnjoyFragment extends BaseFragment {
         // Reloads on every resume. Together with setUserVisibleHint this can send two requests in
         // a row, and each response replaces the list.
         initData();
-        LottieAnimHelper.resumeAnimation(mBinding.includeTitle.vipLightView);
-        LottieAnimHelper.resumeAnimation(mBinding.includeTitle.vipFalse);
+        LottieAnimHelper.resume(mBinding.includeTitle.vipLightView);
+        LottieAnimHelper.resume(mBinding.includeTitle.vipFalse);
     }
 
     @Override
@@ -117,12 +117,12 @@ public class QsdjEnjoyFragment extends BaseFragment {
         if (AccountManager.getInstance().isVip()) {
             mBinding.includeTitle.vipLightView.setVisibility(View.VISIBLE);
             mBinding.includeTitle.vipFalse.setVisibility(View.GONE);
-            LottieAnimHelper.playAnimation(mBinding.includeTitle.vipLightView, "lottie/vip_light.json", true, true);
+            LottieAnimHelper.play(mBinding.includeTitle.vipLightView, "lottie/vip_light.json", true, true);
         } else {
             mBinding.includeTitle.vipLightView.setVisibility(View.GONE);
             mBinding.includeTitle.vipFalse.setVisibility(View.VISIBLE);
             //未开通
-            LottieAnimHelper.playAnimation(mBinding.includeTitle.vipFalse, "lottie/vip_false.json", true, true);
+            LottieAnimHelper.play(mBinding.includeTitle.vipFalse, "lottie/vip_false.json", true, true);
         }
         mBinding.includeTitle.vipFalse.setOnClickListener(v -> {
             if (MasterControl.VipParam.isVipCanBuy()) {
@@ -138,8 +138,8 @@ public class QsdjEnjoyFragment extends BaseFragment {
         mBinding.recyclerMain.setAdapter(qsdjEnjoyAdapter);
         // Pull-to-refresh and load-more are both off, so the list changes only through
         // requestData.
-        mBinding.layoutSmart.setEnableLoadMore_2(false);
-        mBinding.layoutSmart.setEnableRefresh_2(false);
+        mBinding.layoutSmart.setEnableLoadMore(false);
+        mBinding.layoutSmart.setEnableRefresh(false);
 
         if (AccountManager.getInstance().isVip()) {
             //是会员
@@ -151,7 +151,7 @@ public class QsdjEnjoyFragment extends BaseFragment {
             mBinding.cardVip.setVisibility(View.VISIBLE);
             mBinding.imageTanhao.setVisibility(View.VISIBLE);
             // For non-members, tapping the card only shows a toast and never opens the VIP page.
-            mBinding.cardVip.setOnClickListener(v -> ToastUtils.㮔("普通用户观看广告数达到要求后解锁"));
+            mBinding.cardVip.setOnClickListener(v -> ToastUtils.showShort("普通用户观看广告数达到要求后解锁"));
         }
     }
 
@@ -162,8 +162,8 @@ public class QsdjEnjoyFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        LottieAnimHelper.pauseAnimation(mBinding.includeTitle.vipLightView);
-        LottieAnimHelper.pauseAnimation(mBinding.includeTitle.vipFalse);
+        LottieAnimHelper.pause(mBinding.includeTitle.vipLightView);
+        LottieAnimHelper.pause(mBinding.includeTitle.vipFalse);
     }
 
     @Override
@@ -171,8 +171,8 @@ public class QsdjEnjoyFragment extends BaseFragment {
         super.onStop();
         // Stop cancels the animations, while pause only pauses them; onResume resumes them either
         // way.
-        LottieAnimHelper.cancelAnimation(mBinding.includeTitle.vipLightView);
-        LottieAnimHelper.cancelAnimation(mBinding.includeTitle.vipFalse);
+        LottieAnimHelper.stop(mBinding.includeTitle.vipLightView);
+        LottieAnimHelper.stop(mBinding.includeTitle.vipFalse);
     }
 
     private void requestData() {

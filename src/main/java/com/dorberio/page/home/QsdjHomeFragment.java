@@ -36,7 +36,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.config.AppConfigManager;
-import com.dalnora.pack.track.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.vip.AccountManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -48,7 +48,7 @@ import com.dorberio.bean.QsdjTheaterDetailsBean;
 import com.dorberio.control.MasterControl;
 import com.dorberio.page.vip.QsdjVipActivity;
 import com.dorberio.utils.log.DebugLogger;
-import com.dorberio.utils.anim.LottieAnimHelper;
+import com.dorberio.utils.lottie.LottieAnimHelper;
 import com.dorberio.utils.image.ImageLoader;
 
 import java.lang.reflect.Type;
@@ -127,9 +127,13 @@ public class QsdjHomeFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         //沉浸式状态栏
         ImmersionBar.with(this)
-                .ᅍ(bar_view)
-                .ᅍ(false)
+                .titleBar(bar_view)
+                .statusBarDarkFont(false)
                 .init();
+        // A pager may mark this page visible before it is attached; the widget is built now.
+        if (isFirst && getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
     }
 
     private void initData() {
@@ -141,11 +145,11 @@ public class QsdjHomeFragment extends BaseFragment {
         if(AccountManager.getInstance().isVip()){
             vipLightView.setVisibility(View.VISIBLE);
             vipFalseView.setVisibility(View.GONE);
-            LottieAnimHelper.playAnim(vipLightView, "lottie/vip_light.json", true, true);
+            LottieAnimHelper.play(vipLightView, "lottie/vip_light.json", true, true);
         }else{
             vipLightView.setVisibility(View.GONE);
             vipFalseView.setVisibility(View.VISIBLE);
-            LottieAnimHelper.playAnim(vipFalseView, "lottie/vip_false.json", true, true);
+            LottieAnimHelper.play(vipFalseView, "lottie/vip_false.json", true, true);
         }
 
         vipFalseView.setOnClickListener(v -> {
@@ -266,7 +270,7 @@ public class QsdjHomeFragment extends BaseFragment {
                                     for (int i = 0; i < mEnjoyList.size(); i++) {
                                         if(mEnjoyList.get(i).equalsIgnoreCase(String.valueOf(map.get("drama_id")))){
                                             //尊享剧，需要看广告才能观看
-                                            ToastUtils.㮔("尊享剧需要看广告才能观看");
+                                            ToastUtils.showShort("尊享剧需要看广告才能观看");
                                             return;
                                         }
                                     }
@@ -325,7 +329,7 @@ public class QsdjHomeFragment extends BaseFragment {
         // The draw widget is built only on the first visible call. Later calls, including hides,
         // pass the visibility on to the embedded fragment instead. isFirst is cleared even if
         // initWidget returned early, so creation is not attempted again and mFragment stays null.
-        if (isFirst && isVisibleToUser) {
+        if (isFirst && isVisibleToUser && getActivity() != null) {
             initWidget();
             isFirst = false;
         } else {
@@ -353,8 +357,8 @@ public class QsdjHomeFragment extends BaseFragment {
         if (mFragment != null) {
             mFragment.onResume();
         }
-        LottieAnimHelper.resumeAnim(vipLightView);
-        LottieAnimHelper.resumeAnim(vipFalseView);
+        LottieAnimHelper.resume(vipLightView);
+        LottieAnimHelper.resume(vipFalseView);
     }
 
     @Override
@@ -365,8 +369,8 @@ public class QsdjHomeFragment extends BaseFragment {
         if (mFragment != null) {
             mFragment.onPause();
         }
-        LottieAnimHelper.pauseAnim(vipLightView);
-        LottieAnimHelper.pauseAnim(vipFalseView);
+        LottieAnimHelper.pause(vipLightView);
+        LottieAnimHelper.pause(vipFalseView);
     }
 
     @Override
@@ -375,8 +379,8 @@ public class QsdjHomeFragment extends BaseFragment {
 
         // Both animations are released here whichever one was visible, so they are not played
         // after this point.
-        LottieAnimHelper.releaseAnim(vipLightView);
-        LottieAnimHelper.releaseAnim(vipFalseView);
+        LottieAnimHelper.stop(vipLightView);
+        LottieAnimHelper.stop(vipFalseView);
     }
 
     @Override

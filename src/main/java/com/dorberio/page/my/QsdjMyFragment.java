@@ -48,8 +48,8 @@ public class QsdjMyFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ImmersionBar.with(this)
-                .ᅍ(mBinding.barView)
-                .ᅍ(false)
+                .titleBar(mBinding.barView)
+                .statusBarDarkFont(false)
                 .init();
         init();
     }
@@ -128,7 +128,7 @@ public class QsdjMyFragment extends BaseFragment {
             public void onClick(View view) {
                 // The static URL is updated before the dialog is shown, using the same value the
                 // dialog loads.
-                AppConfigManager.privacyUrl = UrlConfig.getPrivacyUrl();
+                AppConfigManager.pendingPolicyUrl = UrlConfig.getPrivacyUrl();
                 Map<String, String> map = new HashMap<>();
                 map.put("rule_type", "privacy");
                 EventTracker.logEvent("u_watch_rule", map);
@@ -138,7 +138,7 @@ public class QsdjMyFragment extends BaseFragment {
         mBinding.layoutXy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppConfigManager.agreementUrl = UrlConfig.getUserAgreementUrl();
+                AppConfigManager.pendingPolicyUrlBackup = UrlConfig.getUserAgreementUrl();
                 Map<String, String> map = new HashMap<>();
                 map.put("rule_type", "agreement");
                 EventTracker.logEvent("u_watch_rule", map);
@@ -166,7 +166,7 @@ public class QsdjMyFragment extends BaseFragment {
                     DialogHelper.showWxLoginDialog(getActivity(), true, true);
                 }
                 else {//退出
-                    com.blankj.utilcode.util.u3b94_2.ᅍ();
+                    com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                     // The account is logged out before the login screen is started.
                     AccountManager.getInstance().logout(true);
                     QsdjLoginActivity.startAction(getActivity());

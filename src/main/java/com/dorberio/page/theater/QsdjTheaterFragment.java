@@ -47,8 +47,8 @@ import com.dorberio.utils.image.ImageLoader;
 import com.dorberio.utils.log.DebugLogger;
 import com.dorberio.utils.lottie.LottieAnimHelper;
 import com.dorberio.view.adapter.HeaderViewRecyclerAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -215,7 +215,7 @@ public class QsdjTheaterFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ImmersionBar.with(this).ᅍ(mBinding.barView).ᅍ(false).init();
+        ImmersionBar.with(this).titleBar(mBinding.barView).statusBarDarkFont(false).init();
     }
 
     @Override
@@ -266,7 +266,7 @@ public class QsdjTheaterFragment extends BaseFragment {
         recyclerChannel.setAdapter(qsdjChannelAdapter);
         qsdjChannelAdapter.setOnClickListenerL(new QsdjChannelAdapter.ChannelClickListener() {
             @Override
-            public void onChannelClick(int position) {
+            public void onItemClick(int position) {
                 // Single selection: every item is cleared before the tapped one is marked. The
                 // grid then reloads from page 0 for the new s_type.
                 for (int i = 0; i < listChannel.size(); i++) {
@@ -410,7 +410,7 @@ public class QsdjTheaterFragment extends BaseFragment {
                             // with the count of loaded pages minus one. Example: with total_page
                             // 3, the no-more flag is set only once pageNum reaches 5. The call
                             // closes the load-more indicator after 100 ms and marks it successful.
-                            mBinding.layoutSmart.finishLoadMore(100, true, beans.getData().getTotal_page() < (pageNum - 1));
+                            mBinding.layoutSmart.finishLoadMore(100, true, beans.getData().getTotal_page() <= pageNum);
                         }
                         // The wrapping adapter is the one attached to recyclerMain, so it is the
                         // one notified. Its positions include the header rows ahead of the

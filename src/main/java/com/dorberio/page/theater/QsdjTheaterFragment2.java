@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.config.AppConfigManager;
 import com.dalnora.pack.databinding.QsdjFragmentTheaterBinding;
-import com.dalnora.pack.track.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.vip.AccountManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -49,8 +49,8 @@ import com.dorberio.page.vip.QsdjVipActivity;
 import com.dorberio.utils.log.DebugLogger;
 import com.dorberio.utils.lottie.LottieAnimHelper;
 import com.dorberio.utils.image.ImageLoader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RoundLinesIndicator;
@@ -286,9 +286,9 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         // This runs in onActivityCreated because it uses mBinding.barView, which exists only after
         // onCreateView.
         ImmersionBar.with(this)
-                .ᅍ(mBinding.barView)
-                .ᅍ(false)
-                .㮔();
+                .titleBar(mBinding.barView)
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override
@@ -321,7 +321,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         } else {
             for (int i = 0; i < mEnjoyList.size(); i++) {
                 if (mEnjoyList.get(i).equalsIgnoreCase(tv_id)) {
-                    ToastUtils.㮔("尊享剧需要看广告才能观看");
+                    ToastUtils.showShort("尊享剧需要看广告才能观看");
                     return;
                 }
             }
@@ -463,7 +463,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
                             // is set only when total_page < pageNum - 1. For example, with
                             // total_page 3, loading page index 4 makes pageNum 5 and 3 < 4 is
                             // true. After page index 0, pageNum is 1 and 3 < 0 is false.
-                            mBinding.layoutSmart.finishLoadMore(100, true, data.getData().getTotal_page() < pageNum - 1);
+                            mBinding.layoutSmart.finishLoadMore(100, true, data.getData().getTotal_page() <= pageNum);
                         }
                         theaterAdapter.notifyDataSetChanged();
                     } else {
@@ -542,7 +542,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
                                 mBinding.includeContinue.textPeople.setText(continueBean.getPeople_num() + "万人在追");
                                 mBinding.includeContinue.textTitle.setText(continueBean.getTitle());
                                 mBinding.includeContinue.textLookTo.setText("上次观看至" + continueBean.getPlay_count() + "集");
-                                ImageLoader.loadImage(getActivity(), continueBean.getCover_image(), mBinding.includeContinue.imageTheater, -1, -1);
+                                ImageLoader.load(getActivity(), continueBean.getCover_image(), mBinding.includeContinue.imageTheater, -1, -1);
 
                                 // The listener is replaced on each response and captures that
                                 // response's continueBean, so a tap opens the skit currently
@@ -702,7 +702,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
 
                                     public void bindImage(BannerImageHolder holder, QsdjRecommendBean.DataDTO.RecommendSkitsDTO data, int position, int size) {
                                         String imgUrl = data.getCover_image();
-                                        ImageLoader.loadImage(holder.imageView.getContext(), imgUrl, holder.imageView, 0, 0);
+                                        ImageLoader.load(holder.imageView.getContext(), imgUrl, holder.imageView, 0, 0);
                                     }
                                 };
                                 // Adapter, indicator, 3-second loop and click listener are

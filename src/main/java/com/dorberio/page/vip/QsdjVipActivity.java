@@ -24,7 +24,7 @@ import com.appbox.retrofithttp.request.PostRequest;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.HomeActivity;
-import com.dalnora.pack.analytics.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.config.AppConfigManager;
 import com.dalnora.pack.databinding.QsdjOpenVipLayoutBinding;
 import com.dalnora.pack.dialog.DialogHelper;
@@ -44,8 +44,7 @@ import com.dorberio.utils.log.DebugLogger;
 import com.dorberio.utils.pay.presenter.PayView;
 import com.dorberio.utils.pay.presenter.RechargePresenter;
 import com.dorberio.utils.prefs.SharedPrefs;
-import com.dorberio.utils.time.DateUtils;
-import com.dorberio.utils.toast.AppToast;
+import com.dorberio.utils.date.DateUtils;
 import com.dorberio.view.pop.QsdjPopLauncher;
 import com.dorberio.view.pop.view.QsdjPopVipActiView;
 
@@ -92,7 +91,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
     @Override
     public void initView() {
         ImmersionBar.with(this)
-                .㮔();
+                .init();
         init();
         isHaveEventbus = true;
         try {
@@ -107,7 +106,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
         if (event.getType() == 1111) {
             loadingUtils.dismiss();
 
-            RechargePresenter.resultHandler.handleResult(mActivity, Integer.parseInt(event.getData()), mDataBean.getUse_day());
+            RechargePresenter.PayResultHandler.handleResult(mActivity, Integer.parseInt(event.getData()), mDataBean.getUse_day());
         }
     }
 
@@ -121,7 +120,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
     }
 
     public void init() {
-        mBinding.barrageView.ᅍ();
+        mBinding.barrageView.loadMessages();
         mBinding.imageBack.setOnClickListener(view -> finish());
 
         initRecycle();
@@ -189,7 +188,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
         });
 
         mBinding.layoutBuy.setOnClickListener(v -> {
-            if (NetworkUtils.㮔()) {
+            if (NetworkUtils.isConnected()) {
                 extracted();
                 for (int i = 0; i < rechargeList.size(); i++) {
                     if (rechargeList.get(i).isSelect()) {
@@ -202,7 +201,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
                     }
                 }
             } else {
-                AppToast.show("无网络");
+                DialogHelper.showToast("无网络");
             }
         });
 
@@ -348,7 +347,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
                             AccountManager.getInstance().setVipExpireDate(mDataBean.getUse_day());
                             MasterControl.VipParam.updataVipDate();
 
-                            ToastUtils.㮔("支付成功");
+                            ToastUtils.showShort("支付成功");
 
                             AccountManager.getInstance().setVip(true);
 
@@ -390,7 +389,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
                 public void onTick(long millisUntilFinished) {
                     mTime = millisUntilFinished;
 
-                    mBinding.textDownTime.setText("终身会员优惠倒计时" + "  " + DateUtils.hours(millisUntilFinished) + ":" + DateUtils.minutes(millisUntilFinished) + ":" + DateUtils.seconds(millisUntilFinished));
+                    mBinding.textDownTime.setText("终身会员优惠倒计时" + "  " + DateUtils.formatHour(millisUntilFinished) + ":" + DateUtils.formatMinute(millisUntilFinished) + ":" + DateUtils.formatSecond(millisUntilFinished));
                 }
 
                 @Override

@@ -35,7 +35,7 @@ import com.dorberio.bean.event.BaseEvent;
 import com.dorberio.control.MasterControl;
 import com.dorberio.utils.log.DebugLogger;
 import com.dorberio.utils.pay.presenter.RechargePresenter;
-import com.dorberio.utils.toast.AppToast;
+import com.dalnora.pack.dialog.DialogHelper;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -81,7 +81,7 @@ public class QsdjVipRecordActivity extends QsdjBaseActivity {
                         case "9000":
                             AccountManager.getInstance().setVipExpireDate(mData.getUse_day());
                             MasterControl.VipParam.updataVipDate();
-                            ToastUtils.㮔("支付成功");
+                            ToastUtils.showShort("支付成功");
                             AccountManager.getInstance().setVip(true);
                             Intent it=new Intent(QsdjVipRecordActivity.this, HomeActivity.class);
                             startActivity(it);
@@ -113,9 +113,9 @@ public class QsdjVipRecordActivity extends QsdjBaseActivity {
     @Override
     public void initView() {
         ImmersionBar.with(this)
-                .ᅍ(mBinding.includeTitle.getRoot())
-                .ᅍ(false)
-                .㮔();
+                .titleBar(mBinding.includeTitle.getRoot())
+                .statusBarDarkFont(false)
+                .init();
         mBinding.includeTitle.textTitle.setText("交易明细");
         mBinding.includeTitle.layoutTitle.setBackgroundColor(Color.parseColor("#1B1827"));
         mBinding.includeTitle.buttonBack.setVisibility(View.VISIBLE);
@@ -158,22 +158,22 @@ public class QsdjVipRecordActivity extends QsdjBaseActivity {
         adapter = new QsdjVipRecordAdapter(mHistoryList);
         mBinding.recyclerMain.setAdapter(adapter);
         // 下拉刷新
-        mBinding.layoutSmart.setEnableRefresh_2(false);
+        mBinding.layoutSmart.setEnableRefresh(false);
         // 上啦加载
-        mBinding.layoutSmart.setEnableLoadMore_2(false);
+        mBinding.layoutSmart.setEnableLoadMore(false);
 
         // 点击事件
         adapter.setOnClickListener(new QsdjVipRecordAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                if (NetworkUtils.㮔()) {
+                if (NetworkUtils.isConnected()) {
                     if (!"1".equals(mHistoryList.get(position).getStatus())) {
                         return;
                     }
                     mData = mHistoryList.get(position);
                     goPay(mHistoryList.get(position));
                 } else {
-                    AppToast.show("无网络");
+                    DialogHelper.showToast("无网络");
                 }
 
             }
@@ -207,7 +207,7 @@ public class QsdjVipRecordActivity extends QsdjBaseActivity {
 
                     public void handleResponse(String t) {
                         super.onSuccess(t);
-                        DebugLogger.logDebug("requestHistory=onSuccess" + t);
+                        DebugLogger.log("requestHistory=onSuccess" + t);
                         loadingUtils.dismiss();
                         if (t != null) {
                             try {
@@ -225,7 +225,7 @@ public class QsdjVipRecordActivity extends QsdjBaseActivity {
                                         } else {
                                             ToastHelper.show(mActivity, "没有数据了", 0);
                                         }
-                                        mBinding.layoutSmart.finishLoadMore_5(100, true, (bean.getData().getPayment_list() == null
+                                        mBinding.layoutSmart.finishLoadMore(100, true, (bean.getData().getPayment_list() == null
                                                 || bean.getData().getPayment_list().size() < 20));
                                     }
                                 } else {
@@ -241,8 +241,8 @@ public class QsdjVipRecordActivity extends QsdjBaseActivity {
                                 DebugLogger.logError("sssss" + e.getMessage());
                                 throw new RuntimeException(e);
                             }
-                            mBinding.layoutSmart.finishRefresh_2();
-                            mBinding.layoutSmart.finishLoadMore_2();
+                            mBinding.layoutSmart.finishRefresh();
+                            mBinding.layoutSmart.finishLoadMore();
                         }
                     }
                 });

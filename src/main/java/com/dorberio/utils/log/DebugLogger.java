@@ -2,14 +2,14 @@ package com.dorberio.utils.log;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.u786;
+import com.blankj.utilcode.util.LogUtils;
 import com.dorberio.control.MasterControl;
 
 public class DebugLogger {
 
     public static void log(Object param) {
         if (MasterControl.isDebug) {
-            u786.㮔("" + param);
+            LogUtils.d("" + param);
         }
 
 

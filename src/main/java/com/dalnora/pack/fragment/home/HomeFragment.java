@@ -259,11 +259,11 @@ public class HomeFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // Both requests run again each time the tab is shown, and the choice request reuses the
-        // current page rather than resetting it.
+        // The hot request runs again each time the tab is shown; the choice list loads its first
+        // page once (later pages come from scrolling), so a re-show does not append it again.
         if (isVisibleToUser) {
             getHotData();
-            getChoiceData();
+            if (totalPage == 0) getChoiceData();
         } else {
             // Playback stops whenever the tab is hidden, matching onPause.
             PlaybackManager.getInstance().stop();

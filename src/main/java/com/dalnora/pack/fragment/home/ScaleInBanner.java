@@ -40,11 +40,10 @@ public class ScaleInBanner implements ViewPager.PageTransformer {
             // change the spacing between pages
             // 通过调整幻灯片页面，改变页面之间的间距
             if (position < 0) { // [0,-1]
-                // Example with mMinScale 0.85 at position -0.5: 0.5*0.15+0.85 = 0.925. Only the
-                // width scales here, and the height stays at mMinScale.
+                // Example with mMinScale 0.85 at position -0.5: 0.5*0.15+0.85 = 0.925.
                 float scale1 = (position + 1) * (1 - mMinScale) + mMinScale;
                 page.setScaleX(scale1);
-                page.setScaleY(mMinScale);
+                page.setScaleY(scale1);
                 // Uses DEFAULT_CENTER, not mMinScale, so a custom minScale leaves the pivot
                 // unchanged. At -0.5 the pivot sits at 1.275 widths.
                 page.setPivotX(pageWidth * (DEFAULT_CENTER - DEFAULT_CENTER * position));

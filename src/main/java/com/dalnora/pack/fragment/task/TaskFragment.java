@@ -31,8 +31,8 @@ import com.dalnora.pack.databinding.FragmentTaskBinding;
 import com.dalnora.pack.fragment.task.adapter.TaskAdapter;
 import com.dalnora.pack.fragment.task.entry.TaskEntity;
 import com.dalnora.pack.message.MessageEvent;
-import com.dalnora.pack.media.PlaybackManager;
-import com.dalnora.pack.statistics.EventTracker;
+import com.dalnora.pack.player.PlaybackManager;
+import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.vip.AccountManager;
 import com.google.gson.Gson;
 import com.liquid.adx.sdk.utils.u90e;
@@ -228,6 +228,12 @@ public class TaskFragment extends BaseFragment {
         super.onDestroyView();
         // binding is null from here until onCreateView runs again.
         binding = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadData();
     }
 
     @Override

@@ -130,6 +130,7 @@ public class DPFragment extends BaseFragment {
         Logger.log(TAG, "DPWidgetDramaHomeParams. dpWidgetDramaHomeParams.mShowChangeBtn " + dpWidgetDramaHomeParams.mShowChangeBtn);
         dpWidgetDramaHomeParams.mShowBackBtn = false;
         dpWidgetDramaHomeParams.mShowChangeBtn = true;
+        mIDPWidget = DPSdk.factory().createDramaHome(dpWidgetDramaHomeParams);
         // The result is only logged. Nothing from the list reaches the UI.
         DPSdk.factory().requestAllDrama(1, 50, true, new IDPWidgetFactory.DramaCallback() {
             @Override
@@ -229,7 +230,7 @@ public class DPFragment extends BaseFragment {
             mIDPWidget.destroy();
         }
 
-        EventBus.getDefault().ᅍ(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -26,6 +26,7 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
 import com.bytedance.sdk.dp.DPDrama;
+import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetDramaDetailParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.dalnora.pack.HomeActivity;
@@ -79,12 +80,7 @@ public class DPPlayFragment extends BaseFragment {
 
     public void initDrawWidget(VideoPlayData dpDrama) {
         Logger.d(TAG, "initDrawWidget>>drama " + drama);
-        videoPlayData = new VideoPlayData();
-        videoPlayData.setTv_id("6");
-        videoPlayData.setTotal(90);
-        videoPlayData.setTitle("女总裁的神级保镖");
-        videoPlayData.setCover_image("https://content.volccdn.com/obj/feedcoop/skit/006-0.jpeg");
-        videoPlayData.setPlay_count(0);
+        videoPlayData = dpDrama;
         // Read before playVideo, because playVideo picks the collect icon and text from isCollect.
         isCollect = videoPlayData.getIs_collect();
         // The keys must match DPDrama's field names, since the JSON is parsed straight into
@@ -337,6 +333,7 @@ public class DPPlayFragment extends BaseFragment {
 
         //短剧追剧
         params = DPWidgetDramaDetailParams.obtain();
+        mIDPWidget = DPSdk.factory().createDramaDetail(params.id(drama.id).index(videoPlayData.getPlay_count()));
         mDrawFragment = mIDPWidget.getFragment();
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -367,7 +364,7 @@ public class DPPlayFragment extends BaseFragment {
                 videoNumInfos.add(videoNumInfo);
             }
         }
-
+        reportPlayVideo(videoPlayData.getPlay_count());
     }
 
     /**

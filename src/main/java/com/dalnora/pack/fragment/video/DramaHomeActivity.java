@@ -27,6 +27,7 @@ public final class DramaHomeActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.drama_home_frag_wrapper);
+        init();
     }
 
     private final void init() {

@@ -52,7 +52,7 @@ import com.dalnora.pack.message.BarrageMessageEvent;
 import com.dalnora.pack.message.ControlVideoMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.ad.AdManager;
-import com.dalnora.pack.stats.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.utils.AnimationHelper;
 import com.dalnora.pack.utils.AppDataStore;
 import com.dalnora.pack.utils.DensityUtil;
@@ -581,7 +581,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         if (lotteryCount == 0) {
             layoutParams.width = 0;
         } else {
-            layoutParams.width = new BigDecimal(DensityUtil.dp2px(getActivity(), 210)).multiply(new BigDecimal(lotteryCount).divide(new BigDecimal(lotteryMax))).intValue();
+            layoutParams.width = new BigDecimal(DensityUtil.dp2px(getActivity(), 210)).multiply(new BigDecimal(lotteryCount).divide(new BigDecimal(lotteryMax), 4, BigDecimal.ROUND_HALF_UP)).intValue();
         }
         ivLotteryPro.setLayoutParams(layoutParams);
     }
@@ -1234,7 +1234,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void initImmersionBar() {
         if (getUserVisibleHint()) {
-            ImmersionBar.with(this).ᅍ(true).init();
+            ImmersionBar.with(this).statusBarDarkFont(true).init();
         }
     }
 

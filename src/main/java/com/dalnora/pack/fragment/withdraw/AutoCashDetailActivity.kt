@@ -58,8 +58,8 @@ class AutoCashDetailActivity:AppBaseActivity(), View.OnClickListener {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.㮔(this).㮔(R.color.auto_cash_title_bg).ᾞ(true)
-            .ᅍ(true).㮔()
+        ImmersionBar.with(this).statusBarColor(R.color.auto_cash_title_bg).fitsSystemWindows(true)
+            .statusBarDarkFont(true).init()
     }
 
     /**
@@ -68,7 +68,7 @@ class AutoCashDetailActivity:AppBaseActivity(), View.OnClickListener {
      */
     override fun finish() {
         super.finish()
-        EventBus.㮔().ᾞ(ControlVideoMessageEvent(1))
+        EventBus.getDefault().post(ControlVideoMessageEvent(1))
     }
 
     companion object{

@@ -18,9 +18,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
-import com.app.hubert.guide.u114d.u43a3_2;
-import com.app.hubert.guide.u3b94.u114d_2;
+import com.app.hubert.guide.model.HighlightOptions;
 import com.appbox.baseutils.AppContextHolder;
 import com.appbox.baseutils.ClickGuard;
 import com.appbox.baseutils.ImageLoader;
@@ -37,10 +40,10 @@ import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.fragment.withdraw.adapter.CashingInfoAdapter;
 import com.dalnora.pack.fragment.withdraw.entry.ExtraCashEntity;
 import com.dalnora.pack.fragment.withdraw.entry.ExtractRecordEntity;
-import com.dalnora.pack.media.PlaybackManager;
+import com.dalnora.pack.player.PlaybackManager;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.message.PersonRefreshMessageEvent;
-import com.dalnora.pack.track.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.utils.AnimationHelper;
 import com.dalnora.pack.utils.DensityUtil;
 import com.dalnora.pack.utils.WithdrawUtils;
@@ -70,7 +73,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
     private Context mContext;
     private final ArrayList<ExtraCashEntity.DataBean.ExtractCashsBean> cashList = new ArrayList<>();
     private CashingInfoAdapter cashingInfoAdapter;
-    private u114d_2 withGuide;
+    private Controller withGuide;
     private final DecimalFormat df = new DecimalFormat("0.00");
     private int selectIndex = 0;
     private ExtraCashEntity.DataBean.LevelInfoBean level_info;
@@ -170,6 +173,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         // accountStateChange, check it for null before touching views.
         binding = null;
         EventBus.getDefault().unregister(this);
+        AccountManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -398,11 +402,11 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                             // The point is a percentage and is scaled to 0..1 with two decimals,
                             // half-up. For example, 37.5 becomes 0.375, which rounds to 0.38.
                             float progressPorportion = BigDecimal.valueOf(content.getPoint()).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP).floatValue();
-                            binding.tickprogress.setProgress(progressPorportion, content.getPoint_weight_list());
+                            binding.tickprogress.animateProgress(progressPorportion, content.getPoint_weight_list());
                         } else {
                             ArrayList<Integer> numbers = new ArrayList<>();
                             float progressPorportion = BigDecimal.valueOf(content.getPoint()).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP).floatValue();
-                            binding.tickprogress.setProgress(progressPorportion, numbers);
+                            binding.tickprogress.animateProgress(progressPorportion, numbers);
                         }
                         String percentStr;
                         // Whole values print without a fraction, so 40.0 shows as "40" and 40.5
@@ -502,28 +506,28 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         int[] location = new int[2];
         //获取绝对坐标
         binding.ivCashBg2.getLocationOnScreen(location);
-        com.app.hubert.guide.model.u114d_2 configuration = new com.app.hubert.guide.model.u114d_2.u3b94_2()
-                .㮔(new View.OnClickListener() {
+        HighlightOptions configuration = new HighlightOptions.Builder()
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // A tap on the highlighted area calls ᅍ on the stored controller, if any,
+                        // A tap on the highlighted area removes the stored controller, if any,
                         // and then runs the same withDraw as the button.
                         if (withGuide != null) {
-                            withGuide.ᅍ();
+                            withGuide.remove();
                         }
                         withDraw();
                     }
-                }).㮔();
-        withGuide = com.app.hubert.guide.u3b94_2.㮔(getActivity())
-                .㮔("withGuide")
-                .㮔(false)
-                .㮔(com.app.hubert.guide.model.u3b94_2.㮔()
-                        .㮔(binding.guideCashing, HighLight.Shape.ROUND_RECTANGLE, 30, 10, configuration)
-                        .㮔(!AppConfigManager.pendingFlag)
-                        .㮔(R.layout.with_guide_layout, new int[]{})
-                        .㮔(new u43a3_2() {
+                }).build();
+        withGuide = NewbieGuide.with(getActivity())
+                .setLabel("withGuide")
+                .alwaysShow(false)
+                .addGuidePage(GuidePage.newInstance()
+                        .addHighLight(binding.guideCashing, HighLight.Shape.ROUND_RECTANGLE, 30, 10, configuration)
+                        .setEverywhereCancelable(!AppConfigManager.pendingFlag)
+                        .setLayoutRes(R.layout.with_guide_layout, new int[]{})
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void 㮔(View view, u114d_2 controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 ImageView ivGuide = view.findViewById(R.id.iv_guide);
                                 AnimationHelper.startBounce(ivGuide);
                                 // The guide image sits below ivCashBg2 (its screen Y plus its
@@ -531,7 +535,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                                 ivGuide.setY(location[1] + binding.ivCashBg2.getHeight() + binding.guideCashing.getHeight() / 2);
                             }
                         }))
-                .㮔();
+                .show();
     }
 
     @Override

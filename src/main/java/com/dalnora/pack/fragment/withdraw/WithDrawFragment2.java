@@ -30,7 +30,7 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.R;
 import com.dalnora.pack.vip.AccountManager;
-import com.dalnora.pack.analytics.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.config.AppConfigManager;
 import com.dalnora.pack.databinding.FragmentWithdraw2Binding;
@@ -180,6 +180,7 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
         super.onDestroyView();
         binding = null;
         EventBus.getDefault().unregister(this);
+        AccountManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -425,10 +426,10 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
                         // point is a percentage scaled to 0..1 with two decimals, rounding half
                         // up. For example, 37.5 becomes 0.38.
                         BigDecimal bigDecimal = BigDecimal.valueOf(contentBean.getPoint()).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
-                        binding.tickprogress.setProgressData(bigDecimal.floatValue(), pointWeights);
+                        binding.tickprogress.animateProgress(bigDecimal.floatValue(), pointWeights);
                     } else {
                         BigDecimal bigDecimal = BigDecimal.valueOf(contentBean.getPoint()).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
-                        binding.tickprogress.setProgressData(bigDecimal.floatValue(), new ArrayList());
+                        binding.tickprogress.animateProgress(bigDecimal.floatValue(), new ArrayList());
                     }
                     //参数判断小数点处理
                     String progressNum;

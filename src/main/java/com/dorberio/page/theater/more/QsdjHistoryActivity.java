@@ -28,8 +28,8 @@ import com.dorberio.bean.QsdjTheaterTopHistoryBean;
 import com.dorberio.bean.event.BaseEvent;
 import com.dorberio.page.home.QsdjTheaterDetailActivity;
 import com.dorberio.utils.log.DebugLogger;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,9 +62,9 @@ public class QsdjHistoryActivity extends QsdjBaseActivity {
     @Override
     public void initView() {
         ImmersionBar.with(this)
-                .ᅍ(mBinding.includeTitle.getRoot())
-                .ᅍ(false)
-                .㮔();
+                .titleBar(mBinding.includeTitle.getRoot())
+                .statusBarDarkFont(false)
+                .init();
         mBinding.includeTitle.textTitle.setText("最近观看");
         mBinding.includeTitle.layoutTitle.setBackgroundColor(Color.parseColor("#1B1827"));
         mBinding.includeTitle.buttonBack.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class QsdjHistoryActivity extends QsdjBaseActivity {
 
             public void handleResponse(String dataString) {
                 super.onSuccess(dataString);
-                DebugLogger.logDebug("requestHistory=" + "onSuccess" + dataString);
+                DebugLogger.log("requestHistory=" + "onSuccess" + dataString);
                 if (dataString != null) {
                     QsdjTheaterTopHistoryBean itemBeans = (QsdjTheaterTopHistoryBean) GsonUtils.fromJson(dataString,
                             new TypeToken<QsdjTheaterTopHistoryBean>() {

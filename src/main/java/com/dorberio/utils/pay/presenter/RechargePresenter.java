@@ -137,7 +137,7 @@ public class RechargePresenter {
 
     public  void pay() {
         if (selectedOption == null) {
-            ToastUtils.㮔("选择支付方式");
+            ToastUtils.showShort("选择支付方式");
             return;
         }
         switch (Integer.parseInt(selectedOption.getType())) {
@@ -242,7 +242,7 @@ public class RechargePresenter {
       if (code == 0) {
         AccountManager.getInstance().setVipExpireDate(msg);
         MasterControl.VipParam.updataVipDate();
-        ToastUtils.㮔("支付成功");
+        ToastUtils.showShort("支付成功");
         AccountManager.getInstance().setVip(true);
 
         Intent in = new Intent(context, HomeActivity.class);

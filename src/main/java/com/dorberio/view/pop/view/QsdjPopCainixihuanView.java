@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import androidx.databinding.DataBindingUtil;
 
 import com.dalnora.pack.databinding.QsdjPopCainixihuanLayoutBinding;
-import com.dalnora.pack.analytics.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.hnhs.qsdj.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dorberio.bean.QsdjRecommendBean;

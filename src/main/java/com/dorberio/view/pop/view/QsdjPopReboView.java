@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.dalnora.pack.databinding.QsdjPopReboLayoutBinding;
-import com.dalnora.pack.analytics.EventTracker;
+import com.dalnora.pack.tracker.EventTracker;
 import com.hnhs.qsdj.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dorberio.bean.QsdjReboBean;

@@ -11,7 +11,7 @@ import com.dalnora.pack.databinding.QsdjPopVipActiLayoutBinding;
 import com.hnhs.qsdj.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dorberio.utils.date.DateUtils;
-import com.dorberio.utils.login.LoginChecker;
+import com.dalnora.pack.vip.AccountManager;
 
 /**
  * Offer popup with a countdown and two purchase options. type is 1 for the first radio button and
@@ -54,8 +54,8 @@ public class QsdjPopVipActiView extends BottomPopupView {
         // When logged out the tap does nothing. When logged in the listener is told but the popup
         // stays open.
         mBinding.buttonGoBuy.setOnClickListener(v -> {
-            if (LoginChecker.isLoggedIn()) {
-                ToastUtils.㮔("正在支付");
+            if (AccountManager.getInstance().isUserLogin()) {
+                ToastUtils.showShort("正在支付");
                 onViewInterface.onPayClicked(type);
             }
         });

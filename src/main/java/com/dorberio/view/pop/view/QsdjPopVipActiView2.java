@@ -9,7 +9,7 @@ import com.dalnora.pack.databinding.QsdjPopVipActiLayout2Binding;
 import com.hnhs.qsdj.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dorberio.utils.date.DateUtils;
-import com.dorberio.utils.login.LoginChecker;
+import com.dalnora.pack.vip.AccountManager;
 
 /**
  * Single-button offer popup whose countdown length is given in seconds.
@@ -39,7 +39,7 @@ public class QsdjPopVipActiView2 extends BottomPopupView {
         // When logged out the tap does nothing. When logged in, onBuyClicked runs before dismiss,
         // so it precedes onDismissed.
         mBinding.buttonGoBuy.setOnClickListener(v -> {
-            if (LoginChecker.isLoggedIn()) {
+            if (AccountManager.getInstance().isUserLogin()) {
                 onViewInterface.onBuyClicked();
                 dismiss();
             }

@@ -91,10 +91,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (position == mInitPosition || isRefresh) {
                 isRefresh = false;
                 mInitPosition = -1;
-                // Starts playback only when the first child of videoLayout is a VideoPlayer.
-                if (videoItemHolder.binding.videoLayout.getChildAt(0) != null && videoItemHolder.binding.videoLayout.getChildAt(0) instanceof VideoPlayer) {
-                    ((VideoPlayer) videoItemHolder.binding.videoLayout.getChildAt(0)).startVideo();
-                }
+                videoItemHolder.binding.videoLayout.startVideo();
             }
             episodesBean = mVideoItemEntity.get(position);
             // For example, title "A" with order 5 gives "A（第5集）". The "updated to" count in

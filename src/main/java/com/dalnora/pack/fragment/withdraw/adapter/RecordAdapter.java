@@ -58,9 +58,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         CheckingItemHolder checkingItemHolder = (CheckingItemHolder) holder;
         RecordEntity record = recordEntityList.get(position);
         if (record == null) return;
-        if (record.getStatus() != 0) {
-            checkingItemHolder.tv_withdraw_status.setText(record.getDesc());
-        }
+        checkingItemHolder.tv_withdraw_status.setText(record.getDesc());
         // An extract type of "normal_extract" gets the cash label and any other value gets the
         // other label. The extract type must not be null, since equals is called on it.
         checkingItemHolder.tv_withdraw_type.setText(record.getExtract_type().equals("normal_extract") ? "现金提现" : "元宝提现");
@@ -143,8 +141,8 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public NormalItemHolder(View itemView) {
             super(itemView);
             tv_withdraw_title = itemView.findViewById(R.id.tv_title);
-            tv_withdraw_count = itemView.findViewById(R.id.tv_withdraw_count);
-            tv_withdraw_time = itemView.findViewById(R.id.tv_withdraw_time);
+            tv_withdraw_count = itemView.findViewById(R.id.tv_amount);
+            tv_withdraw_time = itemView.findViewById(R.id.tv_time);
             withdraw_status_iv = itemView.findViewById(R.id.iv_status);
             tv_withdraw_tip = itemView.findViewById(R.id.tv_tip);
             tv_status = itemView.findViewById(R.id.tv_status);

@@ -11,7 +11,7 @@ import com.dalnora.pack.base.AppBaseActivity
 import com.dalnora.pack.config.AppConfigManager
 import com.dalnora.pack.databinding.ActivityPersonalSettingsBinding
 import com.dalnora.pack.dialog.DialogHelper
-import com.dalnora.pack.analytics.EventTracker
+import com.dalnora.pack.tracker.EventTracker
 import com.dalnora.pack.utils.MeiqiaHelper
 import com.dalnora.pack.utils.UrlConfig
 import com.dalnora.pack.vip.AccountManager
@@ -42,7 +42,7 @@ class PersonalSettingsActivity : AppBaseActivity(), AccountManager.AccountListen
             finish()
         }
         binding.cashingRecordInclude.backTv.text = "设置"
-        AccountManager.instance.addListener(this)
+        AccountManager.getInstance().addListener(this)
     }
 
     override fun getPageId() = "p_personal_settings"
@@ -65,14 +65,14 @@ class PersonalSettingsActivity : AppBaseActivity(), AccountManager.AccountListen
 
         ImageLoader.display(
             binding.imgUserAvatar,
-            AccountManager.instance.headImgUrl,
+            AccountManager.getInstance().headImgUrl,
             R.drawable.avatar_default
         )
 
-        binding.txtUserNickName.text = AccountManager.instance.userName
-        binding.txtUserId.text = AccountManager.instance.userId.toString()
+        binding.txtUserNickName.text = AccountManager.getInstance().userName
+        binding.txtUserId.text = AccountManager.getInstance().userId.toString()
         // Shows loginState after a "lv." prefix, e.g. loginState 2 gives "lv.2".
-        binding.txtUserLevel.text = "lv." + AccountManager.instance.loginState
+        binding.txtUserLevel.text = "lv." + AccountManager.getInstance().loginState
 
     }
 
@@ -134,13 +134,13 @@ class PersonalSettingsActivity : AppBaseActivity(), AccountManager.AccountListen
             }
             R.id.tv_logout -> {
                 // Tourists get the WeChat login dialog instead of a logout.
-                if (AccountManager.instance.isTourist) {
+                if (AccountManager.getInstance().isTourist) {
                     DialogHelper.showWxLoginDialog(mContext,true,true)
                 } else {
                     // Order matters: log out first, then finish every tracked activity, then end
                     // the process. Nothing after System.exit runs.
-                    AccountManager.instance.logout(true)
-                    val activities = AccountManager.instance.activities
+                    AccountManager.getInstance().logout(true)
+                    val activities = AccountManager.getInstance().activities
                     if (activities != null) {
                         for (activity in activities) {
                             activity.finish()
@@ -156,7 +156,7 @@ class PersonalSettingsActivity : AppBaseActivity(), AccountManager.AccountListen
         super.onDestroy()
         // Matches the addListener call so AccountManager stops calling back into a destroyed
         // activity.
-        AccountManager.instance.removeListener(this)
+        AccountManager.getInstance().removeListener(this)
     }
 
     companion object {

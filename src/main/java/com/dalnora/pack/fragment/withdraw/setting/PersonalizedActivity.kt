@@ -30,7 +30,7 @@ class PersonalizedActivity : AppBaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        if (AccountManager.instance.pageMode == 1) {
+        if (AccountManager.getInstance().pageMode == 1) {
             binding.checkboxIcon.setBackgroundResource(R.drawable.open_persion)
         } else {
             binding.checkboxIcon.setBackgroundResource(R.drawable.close_persion)
@@ -47,15 +47,15 @@ class PersonalizedActivity : AppBaseActivity() {
         // posted as "status". Errors are ignored, so the local toggle stays even if the server
         // call fails.
         binding.checkboxIcon.setOnClickListener {
-            if (AccountManager.instance.pageMode == 1) {
+            if (AccountManager.getInstance().pageMode == 1) {
                 binding.checkboxIcon.setBackgroundResource(R.drawable.close_persion)
-                AccountManager.instance.pageMode = 0
+                AccountManager.getInstance().pageMode = 0
             } else {
                 binding.checkboxIcon.setBackgroundResource(R.drawable.open_persion)
-                AccountManager.instance.pageMode = 1
+                AccountManager.getInstance().pageMode = 1
             }
             RetrofitHttpManager.post("http://api.example/behaviors/modify_reco_switch")
-                .params("status", AccountManager.instance.pageMode.toString())
+                .params("status", AccountManager.getInstance().pageMode.toString())
                 .execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException) {}
                 })

@@ -1,0 +1,4 @@
+package com.dalnora.pack.message;
+
+public class PersonRefreshMessageEvent {
+}

@@ -1,0 +1,7 @@
+// Stands in for the maker's unserved library com.appbox.retrofithttp.
+package com.appbox.retrofithttp.model;
+
+import java.util.LinkedHashMap;
+
+public class HttpHeaders extends LinkedHashMap<String, String> {
+}
