@@ -12,7 +12,14 @@ resargs=()
 for f in $T/aar-files/*.aar; do
   n=$(basename "$f" .aar); d=$T/aar/$n
   unzip -qo "$f" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/aar-classes
+  if [ "$n" = refresh-layout-kernel-2.0.5 ]; then
+    # built against the support library: rewrite its references to AndroidX
+    unzip -qo "$d/classes.jar" -d "$d/jetified"
+    java -cp "$(cat $T/asm-classpath.txt)" tools/Jetify.java "$d/jetified"
+    cp -r "$d/jetified/." $T/aar-classes/
+  elif [ -f "$d/classes.jar" ]; then
+    unzip -qo "$d/classes.jar" -d $T/aar-classes
+  fi
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/aar-classes; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # Debian's aapt (Android 10) can't read three forms the AndroidX resources use: rewrite the unpacked copies

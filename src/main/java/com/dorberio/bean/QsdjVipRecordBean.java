@@ -33,7 +33,8 @@ public class QsdjVipRecordBean implements Serializable {
             private String channel;
             private String order_str;
             private String use_day;
-            private String label;
+            private String status_str;
+            private String description;
             private String price_pay;
             private String create_time;
 
@@ -53,8 +54,12 @@ public class QsdjVipRecordBean implements Serializable {
                 return use_day;
             }
 
-            public String getLabel() {
-                return label;
+            public String getStatus_str() {
+                return status_str;
+            }
+
+            public String getDescription() {
+                return description;
             }
 
             public String getPrice_pay() {

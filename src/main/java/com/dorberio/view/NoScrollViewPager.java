@@ -2,12 +2,9 @@ package com.dorberio.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
-
-public class NoScrollViewPager extends ViewPager {
-    private boolean noScroll;
+// The Qsdj layouts name this package; the pager itself is com.dalnora.pack.view.NoScrollViewPager.
+public class NoScrollViewPager extends com.dalnora.pack.view.NoScrollViewPager {
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -15,19 +12,5 @@ public class NoScrollViewPager extends ViewPager {
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setNoScroll(boolean noScroll) {
-        this.noScroll = noScroll;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return !noScroll && super.onTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return !noScroll && super.onInterceptTouchEvent(ev);
     }
 }

@@ -4,6 +4,8 @@ package com.bytedance.sdk.dp;
 public class DPWidgetDramaDetailParams {
     long id;
     int index = 1;
+    IDPDramaListener listener;
+    DPDramaDetailConfig detailConfig;
 
     public static DPWidgetDramaDetailParams obtain() {
         return new DPWidgetDramaDetailParams();
@@ -16,6 +18,16 @@ public class DPWidgetDramaDetailParams {
 
     public DPWidgetDramaDetailParams index(int index) {
         this.index = Math.max(1, index);
+        return this;
+    }
+
+    public DPWidgetDramaDetailParams detailConfig(DPDramaDetailConfig config) {
+        detailConfig = config;
+        return this;
+    }
+
+    public DPWidgetDramaDetailParams listener(IDPDramaListener listener) {
+        this.listener = listener;
         return this;
     }
 }

@@ -7,7 +7,7 @@ public class DPWidgetDrawParams {
     boolean hideDramaInfo;
     boolean hideClose;
     View.OnClickListener closeListener;
-    IDPDrawListener listener;
+    IDPDramaListener listener;
     DPDramaDetailConfig detailConfig;
 
     public static DPWidgetDrawParams obtain() {

@@ -1,7 +1,8 @@
 // Stand-in for the ByteDance drama SDK (com.bytedance.sdk.dp): the widgets' screen. Draw: a vertical
 // feed of the dramas; detail: the episodes of one drama; home: a grid of dramas that opens a drama's
-// episodes. A page "plays" while shown and resumed; the draw listener hears play, pause, continue,
-// page change and over. Nothing is decoded: a page shows the cover, title, episode, type and summary.
+// episodes. The shown page's episode plays (ijkplayer stand-in, which decodes nothing) while the widget
+// is resumed and visible; the listener hears play, pause, continue, completion, over and page changes.
+// A page shows the cover, title, episode, type and summary.
 package com.bytedance.sdk.dp;
 
 import android.graphics.Color;
@@ -22,6 +23,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -36,8 +40,9 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
     private final List<Map<String, Object>> pages = new ArrayList<>();
     private ViewPager2 pager;
     private RecyclerView grid;
+    private IjkMediaPlayer player;
     private int current = -1;
-    private boolean playing, started;
+    private boolean playing, started, completed;
 
     static DPWidgetFragment draw(DPWidgetDrawParams params) {
         DPWidgetFragment f = new DPWidgetFragment();
@@ -57,9 +62,12 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         return f;
     }
 
-    private IDPDrawListener listener() {
-        return drawParams == null || drawParams.listener == null ? new IDPDrawListener() {
-        } : drawParams.listener;
+    private static final IDPDramaListener NONE = new IDPDramaListener() {
+    };
+
+    private IDPDramaListener listener() {
+        IDPDramaListener l = drawParams != null ? drawParams.listener : detailParams != null ? detailParams.listener : null;
+        return l == null ? NONE : l;
     }
 
     private static Map<String, Object> page(DPDrama d, int index) {
@@ -71,6 +79,7 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         map.put("type", d.type);
         map.put("desc", d.desc);
         map.put("total", d.total);
+        map.put("video_url", d.episodes != null && d.episodes.size() >= index ? d.episodes.get(index - 1).video_url : null);
         return map;
     }
 
@@ -163,32 +172,52 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         if (position == current || position >= pages.size()) return;
         stop();
         current = position;
-        started = false;
         listener().onDPPageChange(position, pages.get(position));
         play();
     }
 
     private void play() {
-        if (playing || current < 0 || current >= pages.size() || !isResumed() || !getUserVisibleHint()) return;
+        if (playing || completed || current < 0 || current >= pages.size() || !isResumed() || !getUserVisibleHint()) return;
+        final Map<String, Object> page = pages.get(current);
         playing = true;
         if (started) {
-            listener().onDPVideoContinue(pages.get(current));
-        } else {
-            started = true;
-            listener().onDPVideoPlay(pages.get(current));
+            player.start();
+            listener().onDPVideoContinue(page);
+            return;
         }
+        started = true;
+        player = new IjkMediaPlayer();
+        try {
+            player.setDataSource(String.valueOf(page.get("video_url")));
+        } catch (IOException ignored) {
+        }
+        player.setOnCompletionListener(mp -> {
+            playing = false;
+            completed = true;
+            listener().onDPVideoCompletion(page);
+        });
+        player.prepareAsync();
+        listener().onDPVideoPlay(page);
     }
 
     private void pause() {
         if (!playing) return;
         playing = false;
+        player.pause();
         listener().onDPVideoPause(pages.get(current));
     }
 
     private void stop() {
         if (current >= 0 && current < pages.size() && started) listener().onDPVideoOver(pages.get(current));
-        playing = false;
-        started = false;
+        if (player != null) player.release();
+        player = null;
+        playing = started = completed = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        stop();
+        super.onDestroyView();
     }
 
     @Override

@@ -1,39 +1,5 @@
 // Stand-in for the ByteDance drama SDK (com.bytedance.sdk.dp): events of the draw (feed) widget.
 package com.bytedance.sdk.dp;
 
-import java.util.Map;
-
-public abstract class IDPDrawListener {
-    public void onDPSeekTo(int progress, long duration) {
-    }
-
-    public void onDPRefreshFinish() {
-    }
-
-    public void onDPListDataChange(Map<String, Object> map) {
-    }
-
-    public void onDPPageChange(int position, Map<String, Object> map) {
-    }
-
-    public void onDPVideoPlay(Map<String, Object> map) {
-    }
-
-    public void onDPVideoPause(Map<String, Object> map) {
-    }
-
-    public void onDPVideoContinue(Map<String, Object> map) {
-    }
-
-    public void onDPVideoCompletion(Map<String, Object> map) {
-    }
-
-    public void onDPVideoOver(Map<String, Object> map) {
-    }
-
-    public void onDPClose() {
-    }
-
-    public void onDPPageStateChanged(DPPageState state) {
-    }
+public abstract class IDPDrawListener extends IDPDramaListener {
 }

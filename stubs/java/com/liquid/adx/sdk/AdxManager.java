@@ -41,10 +41,8 @@ public class AdxManager {
     }
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private String userInfo;
 
     public void setUserInfo(Context context, String userInfo, String extra) {
-        this.userInfo = userInfo;
     }
 
     private TextView adView(Context context, String text) {
@@ -69,7 +67,8 @@ public class AdxManager {
             listener.onAdShow();
         });
         final Runnable close = () -> {
-            if (!ad.isAttachedToWindow()) return;
+            Context c = container.getContext();
+            if (!ad.isAttachedToWindow() || c instanceof Activity && ((Activity) c).isFinishing()) return;
             container.removeView(ad);
             listener.onAdClose();
         };

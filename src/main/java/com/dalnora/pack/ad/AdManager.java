@@ -1,19 +1,18 @@
 package com.dalnora.pack.ad;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
+import com.appbox.baseutils.ActivityTracker;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.dialog.DialogHelper;
 import com.liquid.adx.sdk.AdTool;
+import com.liquid.adx.sdk.AdxManager;
 
 public class AdManager {
 
     private static final String REWARD_AD_ID = "reward_video";
     private static final AdManager instance = new AdManager();
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public interface AdListener {
         void onAdClosed();
@@ -75,29 +74,60 @@ public class AdManager {
     }
 
     public void showSplashAd(ViewGroup container, AdListener listener) {
-        if (AdTool.getAdTool() == null) {
-            listener.onAdError();
-            return;
-        }
-        listener.onAdLoaded();
-        listener.onAdShown();
+        AdTool.getAdTool().getAdxManager().showSplashAd(container, new AdxManager.SplashAdListener() {
+            @Override
+            public void onAdLoaded() {
+                listener.onAdLoaded();
+            }
+
+            @Override
+            public void onAdShow() {
+                listener.onAdShown();
+            }
+
+            @Override
+            public void onAdSkip() {
+                listener.onAdSkip();
+            }
+
+            @Override
+            public void onAdClose() {
+                listener.onAdClosed();
+            }
+
+            @Override
+            public void onAdError(String msg) {
+                listener.onAdError();
+            }
+        });
     }
 
     public void showRewardAd(AdCallback callback, String adId, boolean flag, Object extra, String tipHtml) {
         if (!TextUtils.isEmpty(tipHtml)) {
             DialogHelper.showToast(tipHtml);
         }
-        handler.post(() -> {
-            if (AdTool.getAdTool() == null) {
-                callback.onAdError(adId);
-                callback.onAdFailed(adId);
-                return;
+        AdTool.getAdTool().getAdxManager().showRewardAd(ActivityTracker.getInstance().getCurrentActivity(), adId, new AdxManager.RewardAdListener() {
+            @Override
+            public void onAdShow(String slotId) {
+                callback.onAdShow(slotId);
             }
-            String transId = adId + "_" + System.currentTimeMillis();
-            callback.onAdShow(adId);
-            callback.onAdReward(adId, true, transId, null, transId, false, true);
-            callback.onAdClose(adId);
-            callback.onAdClosed(adId, true, "0", adId, "liquid", true, false);
+
+            @Override
+            public void onAdReward(String slotId, String transId) {
+                callback.onAdReward(slotId, true, transId, null, transId, false, true);
+            }
+
+            @Override
+            public void onAdClose(String slotId, boolean rewarded) {
+                callback.onAdClose(slotId);
+                callback.onAdClosed(slotId, rewarded, "0", slotId, "liquid", true, false);
+            }
+
+            @Override
+            public void onAdError(String slotId, String msg) {
+                callback.onAdError(slotId);
+                callback.onAdFailed(slotId);
+            }
         });
     }
 

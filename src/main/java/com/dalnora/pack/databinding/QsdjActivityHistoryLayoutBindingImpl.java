@@ -46,7 +46,7 @@ public class QsdjActivityHistoryLayoutBindingImpl extends QsdjActivityHistoryLay
             , (com.dalnora.pack.databinding.QsdjNodataLayoutBinding) bindings[3]
             , (com.dalnora.pack.databinding.QsdjTitleBarBinding) bindings[2]
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         // layoutSm has no id entry, so it is found by its binding tag. That tag is cleared here.

@@ -50,7 +50,7 @@ public class QsdjFragEnjoyLayoutBindingImpl extends QsdjFragEnjoyLayoutBinding  
             , (android.widget.ImageView) bindings[4]
             , (com.dalnora.pack.databinding.QsdjTitleBarIsvipLayoutBinding) bindings[1]
             , (android.widget.RelativeLayout) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -47,7 +47,7 @@ public class QsdjFragTheaterBindingImpl extends QsdjFragTheaterBinding  {
             , (com.dalnora.pack.databinding.QsdjContinueViewBinding) bindings[2]
             , (com.dalnora.pack.databinding.QsdjTitleBarIsvipLayoutBinding) bindings[1]
             , (android.widget.RelativeLayout) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -58,7 +58,7 @@ public class QsdjFragmentTheaterBindingImpl extends QsdjFragmentTheaterBinding {
             , (com.dalnora.pack.databinding.QsdjTitleBarIsvipLayoutBinding) bindings[2]
             , (com.dalnora.pack.databinding.QsdjTheaterTopHistoryLayoutBinding) bindings[3]
             , (android.widget.RelativeLayout) bindings[6]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (android.widget.TextView) bindings[10]

@@ -178,6 +178,15 @@ public class QsdjTheaterDetailActivity extends QsdjBaseActivity {
                     @Override
                     public void onDPVideoPlay(Map<String, Object> map) {
                         super.onDPVideoPlay(map);
+                        // A swipe inside the widget onto a locked episode goes back to the last open one.
+                        int index = Integer.parseInt(String.valueOf(map.get("index")));
+                        if (isLock(index)) {
+                            play(currentNum);
+                            showUnlock(index);
+                            return;
+                        }
+                        currentNum = index;
+                        mBinding.textCurrentNum.setText("第" + index + "集");
                         addVideoToHistory(map);
                     }
 

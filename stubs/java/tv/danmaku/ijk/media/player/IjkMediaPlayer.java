@@ -135,6 +135,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public synchronized void release() {
         handler.removeCallbacksAndMessages(null);
+        if (source instanceof IMediaDataSource) {
+            try {
+                ((IMediaDataSource) source).close();
+            } catch (IOException ignored) {
+            }
+        }
         prepared = playing = false;
         onPrepared = null;
         onCompletion = null;

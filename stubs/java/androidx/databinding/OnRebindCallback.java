@@ -1,0 +1,14 @@
+// Stand-in for androidx.databinding.OnRebindCallback (data-binding runtime, not served).
+package androidx.databinding;
+
+public abstract class OnRebindCallback<T extends ViewDataBinding> {
+    public boolean onPreBind(T binding) {
+        return true;
+    }
+
+    public void onCanceled(T binding) {
+    }
+
+    public void onBound(T binding) {
+    }
+}
