@@ -56,7 +56,7 @@ import com.dalnora.pack.view.BottomNavigationView;
 import com.dalnora.pack.vip.AccountManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.liquid.adx.sdk.utils.u90e;
+import com.liquid.adx.sdk.utils.NetworkUtils;
 import com.dorberio.bean.QsdjReboBean;
 import com.dorberio.bean.QsdjRecommendBean;
 import com.dorberio.bean.event.BaseEvent;
@@ -253,8 +253,8 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
 
     private void loadData() {
         Logger.d(TAG, "loadData getContext()= " + BaseApplication.getAppContext());
-        // The request is not sent when the u90e check returns false.
-        if (!u90e.ᅍ(BaseApplication.getAppContext())) return;
+        // The request is not sent without a network.
+        if (!NetworkUtils.isNetworkAvailable(BaseApplication.getAppContext())) return;
         RetrofitHttpManager.post("https://video-api.example/game/continue_skit").execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object responseObj) {

@@ -25,7 +25,7 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.R;
 import com.dalnora.pack.message.BarrageMessageEvent;
-import com.liquid.adx.sdk.utils.u90e;
+import com.liquid.adx.sdk.utils.NetworkUtils;
 import com.dorberio.bean.QsdjBarrageBean;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class BarrageView extends RelativeLayout {
     }
 
     public void loadMessages() {
-        if(!u90e.ᅍ(context)){
+        if(!NetworkUtils.isNetworkAvailable(context)){
             return ;
         }
         RetrofitHttpManager.post("https://api.drama-app.example/behaviors/scroll_msg")

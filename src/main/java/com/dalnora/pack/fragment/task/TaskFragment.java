@@ -35,7 +35,7 @@ import com.dalnora.pack.player.PlaybackManager;
 import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.vip.AccountManager;
 import com.google.gson.Gson;
-import com.liquid.adx.sdk.utils.u90e;
+import com.liquid.adx.sdk.utils.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,7 +72,7 @@ public class TaskFragment extends BaseFragment {
         // entry.
         if (!getUserVisibleHint()) return;
         // When this check fails, the error view shows and no request is sent.
-        if (!u90e.ᅍ(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(mContext)) {
             set404Visibility(true);
             return;
         }
