@@ -22,6 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.appbox.baseutils.SpUtils;
+import com.dalnora.pack.vip.AccountManager;
+
 import standin.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +35,21 @@ public final class AppRunner {
 
     public AppRunner() {
         StandInServer.start();
+        StandInServer.reset();
+    }
+
+    /** Consent was given on an earlier start. */
+    public AppRunner returningUser() {
+        SpUtils.put("is_first_enter", false);
+        return this;
+    }
+
+    /** Signs in through the app's own WeChat login with the stand-in server, as WXEntryActivity does. */
+    public AppRunner signIn() {
+        AccountManager.getInstance().loginWithWeChat("wx-code-" + System.nanoTime());
+        if (!runUntil(() -> AccountManager.getInstance().isUserLogin(), 10000)) throw new AssertionError("login failed");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return this;
     }
 
     public Activity launch() {
