@@ -450,6 +450,7 @@ public class AccountManager {
                                 nickname = userData.getNickname();
                                 urlConf = userData.getUrl_conf();
                                 headImgUrl = userData.getHeadimgurl();
+                                subscriptionInfo = data.optString("wechat_open_id");
                                 AccountManager.getInstance().setVip(userData.isIs_vip());
                                 AccountManager.getInstance().setLifeVip(userData.getIs_life_vip().booleanValue());
                                 AccountManager.getInstance().setVipExpireDate(userData.getVip_expire_date());

@@ -31,6 +31,7 @@ class X5WebViewActivity : AppBaseActivity() {
         webView.addJavascriptInterface(JsBridge(this, webView), "JSObj")
         val root = LinearLayout(this)
         root.orientation = LinearLayout.VERTICAL
+        root.setBackgroundColor(Color.WHITE)
         root.addView(titleView, LinearLayout.LayoutParams(-1, DensityUtil.dp2px(this, 48f)))
         root.addView(webView, LinearLayout.LayoutParams(-1, 0, 1f))
         setContentView(root)

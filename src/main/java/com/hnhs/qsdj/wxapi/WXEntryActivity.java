@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 // WeChat sign-in answer. A login request (marked "login_weChat") hands its code to the account
-// manager; the withdraw authorization only returns, the user then withdraws again.
+// manager; the withdraw authorization refreshes the user info (its WeChat open id), the user then withdraws again.
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
@@ -40,6 +40,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 && "login_weChat".equals(FileProviderConfig.defaultText)) {
             FileProviderConfig.defaultText = "";
             AccountManager.getInstance().loginWithWeChat(((SendAuth.Resp) resp).code);
+        } else if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            AccountManager.getInstance().updateUserInfo();
         }
         finish();
     }
