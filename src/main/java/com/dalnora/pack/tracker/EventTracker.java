@@ -26,6 +26,7 @@ public class EventTracker {
     }
 
     public static synchronized void track(String eventName, Map<String, String> params) {
+        if ("u_watch_rule".equals(eventName)) SpUtils.put("key_watch_rule", true);
         if (!initialized) {
             String saved = SpUtils.get(KEY_CACHE, "");
             JSONArray array = TextUtils.isEmpty(saved) ? new JSONArray() : JSONArray.parseArray(saved);
