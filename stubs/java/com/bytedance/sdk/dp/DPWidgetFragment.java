@@ -281,7 +281,7 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
             TextView info = new TextView(parent.getContext());
             info.setTextColor(Color.WHITE);
             info.setShadowLayer(4, 0, 0, Color.BLACK);
-            info.setPadding(24, 24, 24, full ? 160 : 12);
+            info.setPadding(24, 24, 24, full ? (int) (180 * dp) : 12);
             card.addView(info, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
             return new RecyclerView.ViewHolder(card) {
             };

@@ -79,6 +79,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
     @Override
     protected void onResume() {
         super.onResume();
+        isHaveEventbus = true;
     }
 
     @Override
@@ -103,7 +104,8 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
 
     @Override
     public void eventData(BaseEvent event) {
-        if (event.getType() == 1111) {
+        // While the records page is open over this page, its own re-pay result is credited there only.
+        if (event.getType() == 1111 && isHaveEventbus) {
             loadingUtils.dismiss();
 
             RechargePresenter.PayResultHandler.handleResult(mActivity, Integer.parseInt(event.getData()), mDataBean.getUse_day());
@@ -136,6 +138,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
         });
 
         mBinding.buttonRecord.setOnClickListener(v -> {
+            isHaveEventbus = false;
             QsdjVipRecordActivity.startAction(mActivity);
         });
     }
