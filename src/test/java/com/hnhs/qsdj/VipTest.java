@@ -135,6 +135,7 @@ public class VipTest {
     @Test
     public void firstBackOffersLifelongPlanThenCloses() throws Exception {
         vip.onBackPressed();
+        app.run(300);
         assertTrue(AppRunner.texts(vip).contains("限时特惠 · 终身VIP"));
         AppRunner.screenshot(vip, new File("target/screens/vip_offer.png"));
         tap(vip.findViewById(R.id.button_go_buy));
