@@ -37,7 +37,6 @@ import com.dalnora.pack.entity.ConfigBean;
 import com.dalnora.pack.tracker.EventTracker;
 import com.dalnora.pack.utils.SdkInitializer;
 import com.dalnora.pack.utils.UrlConfig;
-import com.dalnora.pack.utils.SdkInitializer;
 import com.device.is.AppInfoHelper;
 import com.deviceinfo.sdk.DeviceIdProvider;
 import com.deviceinfo.sdk.DeviceInfo;
