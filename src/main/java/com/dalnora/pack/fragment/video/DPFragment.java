@@ -103,9 +103,11 @@ public class DPFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         Logger.log(TAG, "onResume>> " + getUserVisibleHint());
-        mDrawFragment.setUserVisibleHint(getUserVisibleHint());
-        if (mDrawFragment != null && getUserVisibleHint()) {
-            mDrawFragment.onResume();
+        if (mDrawFragment != null) {
+            mDrawFragment.setUserVisibleHint(getUserVisibleHint());
+            if (getUserVisibleHint()) {
+                mDrawFragment.onResume();
+            }
         }
 
     }

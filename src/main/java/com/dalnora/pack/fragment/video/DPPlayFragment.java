@@ -292,8 +292,8 @@ public class DPPlayFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         Logger.d(TAG, "onResume>> " + getUserVisibleHint());
-        mDrawFragment.setUserVisibleHint(getUserVisibleHint());
         if (mDrawFragment != null) {
+            mDrawFragment.setUserVisibleHint(getUserVisibleHint());
             // The player resumes only while this page is marked visible.
             if (getUserVisibleHint()) {
                 mDrawFragment.onResume();
