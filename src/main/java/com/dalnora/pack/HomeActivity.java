@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -68,7 +69,6 @@ import com.dorberio.utils.prefs.SharedPrefs;
 import com.dorberio.view.pop.QsdjPopLauncher;
 import com.tencent.ysdk.api.YSDKApi;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -469,8 +469,9 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     public void onClick(int index) {
         if (binding == null) return;
         // Every tab except 0 needs a login. Without one, the login dialog opens and the tab stays
-        // as it is.
+        // as it is (the bar had already selected the tapped tab).
         if (index != 0 && !AccountManager.getInstance().isUserLogin()) {
+            binding.bottomNavigation.selectTab(binding.viewPager.getCurrentItem());
             DialogHelper.showWxLoginDialog(this, true, true);
         } else {
             binding.bottomNavigation.selectTab(index);
@@ -488,7 +489,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     }
 
     private boolean isFirstReport = true;
-    private List<BaseFragment> fragments = new ArrayList<>();
+    private SparseArray<BaseFragment> fragments = new SparseArray<>();
 
     private class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
@@ -538,10 +539,8 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             Fragment baseFragment = (Fragment) super.instantiateItem(container, position);
-            // Fragments are appended in the order the adapter instantiates or reattaches them. The
-            // list index matches the pager position only when pages come up in order, and the list
-            // is never trimmed.
-            fragments.add((BaseFragment) baseFragment);
+            // Kept by pager position, whatever order the pages come up in.
+            fragments.put(position, (BaseFragment) baseFragment);
             return baseFragment;
         }
 

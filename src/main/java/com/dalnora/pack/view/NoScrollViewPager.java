@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 public class NoScrollViewPager extends ViewPager {
 
-    private boolean noScroll = true;
+    private boolean noScroll = false;
 
     public NoScrollViewPager(Context context) {
         super(context);
