@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import standin.server.StandInServer;
@@ -41,7 +43,7 @@ public class HomeShellTest {
     private AppRunner app;
 
     @Before
-    public void freshInstall() {
+    public void freshInstall() { // utilcode SPUtils keeps one prefs object for the whole JVM
         SPUtils.getInstance("qsdj_prefs").clear();
     }
 
@@ -210,7 +212,7 @@ public class HomeShellTest {
         app = new AppRunner().returningUser().signIn();
         StandInServer.setConfig("req_perm_flag", false);
         StandInServer.setConfig("notice_content", "今晚22点停机维护");
-        StandInServer.setConfig("notice_delay", 8);
+        StandInServer.setConfig("notice_delay", 60);
         StandInServer.setConfig("latest_version_code", 2);
         fetchConfig();
         HomeActivity h = home();
@@ -222,7 +224,8 @@ public class HomeShellTest {
         h.onRequestPermissionsResult(HomeActivity.BASIC_PERMISSION_REQUEST_CODE, asked, new int[]{0, 0, 0});
         assertEquals(View.GONE, h.binding.rlTip.getVisibility());
         assertTrue(app.runUntil(() -> AppRunner.texts(h).contains("发现新版本 1.2"), 4000));
-        assertTrue(app.runUntil(() -> !AppRunner.texts(h).contains("今晚22点停机维护"), 6000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertFalse(AppRunner.texts(h).contains("今晚22点停机维护"));
     }
 
     @Test
