@@ -14,6 +14,7 @@ public class Jetify {
     static final Map<String, String> PREFIXES = Map.of(
             "android/support/annotation/", "androidx/annotation/",
             "android/support/v4/content/", "androidx/core/content/",
+            "android/support/v4/graphics/", "androidx/core/graphics/",
             "android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager",
             "android/support/v4/view/", "androidx/core/view/",
             "android/support/v4/widget/", "androidx/core/widget/",

@@ -12,7 +12,7 @@ resargs=()
 for f in $T/aar-files/*.aar; do
   n=$(basename "$f" .aar); d=$T/aar/$n
   unzip -qo "$f" -d "$d"
-  if [ "$n" = refresh-layout-kernel-2.0.5 ]; then
+  if [[ $n == refresh-*-2.0.5 ]]; then
     # built against the support library: rewrite its references to AndroidX
     unzip -qo "$d/classes.jar" -d "$d/jetified"
     java -cp "$(cat $T/asm-classpath.txt)" tools/Jetify.java "$d/jetified"
