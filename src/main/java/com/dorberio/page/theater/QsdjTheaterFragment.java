@@ -396,6 +396,7 @@ public class QsdjTheaterFragment extends BaseFragment {
                             // Old items are dropped only after a code-1 reply. A failed or
                             // rejected refresh leaves the grid as it was.
                             mList.clear();
+                            mBinding.layoutSmart.setNoMoreData(false);
                         }
                         if (beans.getData() != null) {
                             if (beans.getData().getChoice_skits() != null) {
@@ -406,10 +407,9 @@ public class QsdjTheaterFragment extends BaseFragment {
                                 pageNum++;
                             }
 
-                            // pageNum was already advanced at 357, so this compares total_page
-                            // with the count of loaded pages minus one. Example: with total_page
-                            // 3, the no-more flag is set only once pageNum reaches 5. The call
-                            // closes the load-more indicator after 100 ms and marks it successful.
+                            // pageNum now counts the pages loaded, so the no-more flag is set
+                            // once it reaches total_page. The call closes the load-more indicator
+                            // after 100 ms and marks it successful.
                             mBinding.layoutSmart.finishLoadMore(100, true, beans.getData().getTotal_page() <= pageNum);
                         }
                         // The wrapping adapter is the one attached to recyclerMain, so it is the

@@ -448,6 +448,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
                         // keeps the old items on screen.
                         if (isRefresh) {
                             mList.clear();
+                            mBinding.layoutSmart.setNoMoreData(false);
                         }
                         if (data.getData() != null) {
                             if (data.getData().getChoice_skits() != null) {
@@ -459,10 +460,8 @@ public class QsdjTheaterFragment2 extends BaseFragment {
                                 // same page again.
                                 pageNum = pageNum + 1;
                             }
-                            // pageNum has already been advanced for this page, so "no more data"
-                            // is set only when total_page < pageNum - 1. For example, with
-                            // total_page 3, loading page index 4 makes pageNum 5 and 3 < 4 is
-                            // true. After page index 0, pageNum is 1 and 3 < 0 is false.
+                            // pageNum now counts the pages loaded, so "no more data" is set
+                            // once it reaches total_page.
                             mBinding.layoutSmart.finishLoadMore(100, true, data.getData().getTotal_page() <= pageNum);
                         }
                         theaterAdapter.notifyDataSetChanged();
