@@ -35,6 +35,7 @@ import com.dalnora.pack.ad.AdManager;
 import com.dalnora.pack.config.AppConfigManager;
 import com.dalnora.pack.entity.ConfigBean;
 import com.dalnora.pack.tracker.EventTracker;
+import com.dalnora.pack.utils.SdkInitializer;
 import com.dalnora.pack.utils.UrlConfig;
 import com.device.is.AppInfoHelper;
 import com.deviceinfo.sdk.DeviceIdProvider;
@@ -92,6 +93,7 @@ public class BaseApplication extends Application {
         registerLifecycleCallbacks();
         initAdTracker();
         initDeviceIds();
+        SdkInitializer.getInstance().init(this);
 
         loadAdConfig();
         ThreadUtils.createThread("initApplicationCreate", new Runnable() {
