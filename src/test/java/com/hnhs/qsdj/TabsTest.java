@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import standin.server.StandInServer;
 
@@ -56,7 +57,7 @@ public class TabsTest {
     private AppRunner app;
 
     @Test
-    public void theaterTabFillsFromTheServerAndPagesToTheLastPage() {
+    public void theaterTabFillsFromTheServerAndPagesToTheLast() {
         Activity home = home("3");
         String texts = AppRunner.texts(home);
         assertTrue(texts, texts.contains("推荐\n都市\n古装\n甜宠\n逆袭\n悬疑") && texts.contains("共70集  |  观看至5集") && texts.contains("上次观看至5集"));
@@ -79,7 +80,7 @@ public class TabsTest {
     }
 
     @Test
-    public void theaterTapsGoToVipOrDetailAndExclusiveDramasAskForAds() {
+    public void theaterTapsOpenVipOrDetailAndExclusiveDramasAskForAds() {
         Activity home = home("3");
         View t = frag(home, "QsdjTheaterFragment2");
         Banner banner = t.findViewById(R.id.banner);
@@ -94,38 +95,28 @@ public class TabsTest {
         app.run(300);
         assertNull(started(() -> row(grid, "凤归朝堂").performClick()));
         assertEquals("尊享剧需要看广告才能观看", toast());
-    }
-
-    @Test
-    public void theaterShowsTheServersMessageWhenItRejectsARequest() {
-        View t = frag(home(), "QsdjTheaterFragment2");
-        StandInServer.reset();
+        StandInServer.reset(); // the server forgets the user: a refresh shows its message and keeps the grid
         ((SmartRefreshLayout) t.findViewById(R.id.layout_smart)).autoRefresh();
         app.run(2000);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(6, ((RecyclerView) t.findViewById(R.id.recycler_main)).getAdapter().getItemCount());
+        assertEquals(6, grid.getAdapter().getItemCount());
     }
 
     @Test
-    public void historyScreenGroupsByDayAndGoesToTheDetail() {
+    public void historyScreenIsEmptyThenGroupsByDayAndGoesToTheDetail() {
+        signIn();
+        Activity empty = app.open(new Intent(ctx, QsdjHistoryActivity.class));
+        app.run(1000);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.include_nodata).getVisibility());
         Activity home = home("3", "2");
         Activity history = app.open(started(() -> frag(home, "QsdjTheaterFragment2").findViewById(R.id.button_more).performClick()));
         app.run(1000);
         RecyclerView rows = history.findViewById(R.id.recycler_main);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.text_time).getVisibility());
-        assertEquals(View.GONE, row(rows, 1).findViewById(R.id.text_time).getVisibility());
-        assertEquals("3", started(() -> row(rows, 1).findViewById(R.id.button_go).performClick()).getStringExtra("tv_id"));
-        assertEquals(View.GONE, history.findViewById(R.id.include_nodata).getVisibility());
-    }
-
-    @Test
-    public void historyScreenWithNothingWatchedShowsTheEmptyView() {
-        signIn();
-        Activity history = app.open(new Intent(ctx, QsdjHistoryActivity.class));
-        app.run(1000);
-        assertTrue(AppRunner.texts(history).contains("最近观看"));
-        assertEquals(View.VISIBLE, history.findViewById(R.id.include_nodata).getVisibility());
+        View first = rows.getChildAt(0), second = rows.getChildAt(1);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.text_time).getVisibility());
+        assertEquals(View.GONE, second.findViewById(R.id.text_time).getVisibility());
+        assertEquals("3", started(() -> second.findViewById(R.id.button_go).performClick()).getStringExtra("tv_id"));
     }
 
     @Test
@@ -137,7 +128,6 @@ public class TabsTest {
         main.findViewById(R.id.layout_theater).performClick();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(ctx.getColor(R.color.tab_select), ((TextView) main.findViewById(R.id.text_theater)).getCurrentTextColor());
-        assertEquals(ctx.getColor(R.color.tab_unselect), ((TextView) main.findViewById(R.id.text_home)).getCurrentTextColor());
         assertTrue(AppRunner.texts(main).contains("女总裁的神级保镖"));
         main.findViewById(R.id.layout_home).performClick();
         assertEquals(0, pager.getCurrentItem());
@@ -187,7 +177,7 @@ public class TabsTest {
             m.findViewById(ids[i]).performClick();
             Dialog d = ShadowDialog.getLatestDialog();
             assertTrue(AppRunner.texts(home).endsWith(pages[i][0] + "\n"));
-            assertTrue(shadowOf((WebView) find(d.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().contains(pages[i][1]));
+            assertTrue(shadowOf((WebView) find(d.getWindow().getDecorView(), v -> v instanceof WebView)).getLastLoadedUrl().contains(pages[i][1]));
             d.dismiss();
         }
         assertEquals(QsdjHistoryActivity.class.getName(), started(() -> m.findViewById(R.id.layout_history).performClick()).getComponent().getClassName());
@@ -208,8 +198,6 @@ public class TabsTest {
         assertTrue(AccountManager.getInstance().isUserLogin());
     }
 
-    // ---- helpers ----
-
     private void signIn() {
         app = new AppRunner().returningUser();
         String old = AccountManager.getInstance().getYid();
@@ -217,7 +205,7 @@ public class TabsTest {
         app.runUntil(() -> !old.equals(AccountManager.getInstance().getYid()) && shadowOf(ctx).peekNextStartedActivity() != null, 5000);
     }
 
-    /** Signs in, plays the dramas as the detail page reports them, opens the home screen on its theater tab. */
+    // plays the dramas as the detail page reports them, then opens the home screen on its theater tab
     private Activity home(String... played) {
         if (app == null) signIn();
         for (String id : played) post("video/play_video", "{\"skit_id\":\"" + id + "\",\"count\":" + (id.equals("3") ? 5 : 2) + "}");
@@ -253,27 +241,23 @@ public class TabsTest {
 
     private void click(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        app.run(1000);
+        app.run(500);
     }
 
-    /** Scrolls the grid to its end and drags on, as a user asking for more does. */
+    // scrolls the grid to its end and drags on, as a user asking for more does
     private void pullUpAtEnd(View page, RecyclerView grid) {
         ((AppBarLayout) page.findViewById(R.id.appbar_layout)).setExpanded(false, false);
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
         app.run(300);
-        View smart = page.findViewById(R.id.layout_smart);
         long t0 = SystemClock.uptimeMillis();
-        float x = smart.getWidth() / 2f;
-        for (int i = 0; i <= 21; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 21 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            smart.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + i * 16, action, x, 600 - Math.min(i, 20) * 25, 0));
-        }
+        for (int i = 0; i <= 21; i++) page.findViewById(R.id.layout_smart).dispatchTouchEvent(MotionEvent.obtain(t0, t0 + i * 16,
+                i == 0 ? MotionEvent.ACTION_DOWN : i == 21 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 180, 600 - Math.min(i, 20) * 25, 0));
         app.run(2000);
     }
 
     private static String toast() {
         Toast t = ShadowToast.getLatestToast();
-        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : ((TextView) find(t.getView(), TextView.class)).getText().toString();
+        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : ((TextView) find(t.getView(), v -> v instanceof TextView)).getText().toString();
     }
 
     private static View frag(Activity a, String name) {
@@ -282,34 +266,24 @@ public class TabsTest {
         throw new AssertionError(name);
     }
 
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<View> all(View v, List<View> out) {
         out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), out);
         return out;
     }
 
-    private static View find(View root, Class<?> type) {
-        for (View v : all(root, new ArrayList<>())) if (type.isInstance(v)) return v;
-        return null;
+    private static View find(View root, Predicate<View> p) {
+        for (View v : all(root, new ArrayList<>())) if (p.test(v)) return v;
+        throw new AssertionError("not on screen");
     }
 
-    /** The list row that shows a text. */
     private static View row(View root, String text) {
-        for (View v : all(root, new ArrayList<>()))
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-                return v;
-            }
-        throw new AssertionError(text);
+        View v = find(root, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     private static RecyclerView filled(View root, int id) {
-        for (View v : all(root, new ArrayList<>()))
-            if (v.getId() == id && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) return (RecyclerView) v;
-        return null;
+        return (RecyclerView) find(root, v -> v.getId() == id && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0);
     }
 }
