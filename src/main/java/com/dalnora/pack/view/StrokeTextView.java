@@ -21,6 +21,7 @@ public class StrokeTextView extends TextView {
     public StrokeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textView = new TextView(context, attrs);
+        textView.setBackground(null);
         textView.getPaint().setStrokeWidth(DensityUtil.dp2px(context, 2));
         textView.getPaint().setStyle(Paint.Style.STROKE);
         textView.setTextColor(Color.BLACK);
