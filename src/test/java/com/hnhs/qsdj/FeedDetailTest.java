@@ -33,10 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 import standin.server.StandInServer;
 
@@ -47,7 +45,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeedDetailTest {
     private AppRunner app;
@@ -127,7 +124,6 @@ public class FeedDetailTest {
         assertEquals("#都市", text(feed, R.id.text_type));
         assertEquals("12.6万人在追", text(feed, R.id.text_people));
         assertTrue(text(feed, R.id.text_des).startsWith("破产少爷"));
-        AppRunner.screenshot(home, new File("target/screens/feed.png"));
         String history = server("http://api.example/video/history_skits", "{\"page\":0,\"page_num\":5}");
         assertTrue(history, history.contains("\"tv_id\":\"1\"") && history.contains("\"play_count\":1"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -161,11 +157,9 @@ public class FeedDetailTest {
         assertEquals("重生之我是大富豪", text(detail, R.id.text_title));
         assertEquals("共60集", text(detail, R.id.text_total));
         app.run(1500);
-        AppRunner.screenshot(detail, new File("target/screens/detail.png"));
         detail.findViewById(R.id.layout_select_num).performClick();
         app.run(300);
         RecyclerView nums = detail.findViewById(R.id.recycler_main);
-        AppRunner.screenshot(detail, new File("target/screens/episodes.png"));
         nums.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertTrue(app.runUntil(() -> text(detail, R.id.text_current_num).equals("第5集"), 5000));
         app.run(500);
@@ -176,13 +170,11 @@ public class FeedDetailTest {
         app.run(300);
         assertEquals("《重生之我是大富豪》", text(detail, R.id.text_look_title));
         assertEquals("第5集", text(detail, R.id.text_current_num));
-        AppRunner.screenshot(detail, new File("target/screens/unlock.png"));
         detail.findViewById(R.id.layout_look).performClick();
         assertTrue(app.runUntil(() -> text(detail, R.id.text_current_num).equals("第11集"), 8000));
         detail.onBackPressed();
         app.run(300);
         assertFalse(detail.isFinishing());
-        AppRunner.screenshot(detail, new File("target/screens/detail_offer.png"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         detail.findViewById(R.id.button_go_buy).performClick();
         assertEquals(QsdjVipActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -29,10 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 import standin.server.StandInServer;
 
@@ -43,7 +41,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VipTest {
     private AppRunner app;
@@ -114,7 +111,6 @@ public class VipTest {
         weChatAnswers(vip);
         assertFalse(paying(vip));
         assertFalse(AccountManager.getInstance().isVip());
-        AppRunner.screenshot(vip, new File("target/screens/vip.png"));
         String first = StandInServer.lastOrderId();
         buy(0);
         assertTrue(app.runUntil(() -> !first.equals(StandInServer.lastOrderId()) && !paying(vip), 5000));
@@ -137,7 +133,6 @@ public class VipTest {
         vip.onBackPressed();
         app.run(300);
         assertTrue(AppRunner.texts(vip).contains("限时特惠 · 终身VIP"));
-        AppRunner.screenshot(vip, new File("target/screens/vip_offer.png"));
         tap(vip.findViewById(R.id.button_go_buy));
         assertTrue(app.runUntil(() -> "该套餐不支持此支付方式".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(paying(vip));
@@ -160,7 +155,6 @@ public class VipTest {
         weChatAnswers(vip);
         Activity rec = records();
         assertTrue(AppRunner.texts(rec).contains("待支付"));
-        AppRunner.screenshot(rec, new File("target/screens/vip_records.png"));
         tap(((RecyclerView) rec.findViewById(R.id.recycler_main)).getChildAt(0));
         weChatAnswers(rec);
         assertFalse(paying(rec));
