@@ -15,8 +15,7 @@ public class DeviceInfo {
                 .put("android_id", com.device.is.DeviceInfo.getAndroidId())
                 .put("brand", Build.BRAND)
                 .put("model", Build.MODEL)
-                .put("os", Build.VERSION.RELEASE)
-                .put("time", System.currentTimeMillis());
+                .put("os", Build.VERSION.RELEASE);
         return Base64.encodeToString(box.toString().getBytes(), Base64.NO_WRAP);
     }
 }

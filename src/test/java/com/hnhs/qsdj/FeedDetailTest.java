@@ -170,6 +170,17 @@ public class FeedDetailTest {
         app.run(300);
         assertEquals("《重生之我是大富豪》", text(detail, R.id.text_look_title));
         assertEquals("第5集", text(detail, R.id.text_current_num));
+        String yid = AccountManager.getInstance().getYid();
+        AccountManager.getInstance().setYid("");
+        detail.findViewById(R.id.layout_look).performClick();
+        assertTrue(app.runUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()), 8000));
+        app.run(500);
+        assertEquals("第5集", text(detail, R.id.text_current_num));
+        AccountManager.getInstance().setYid(yid);
+        detail.findViewById(R.id.layout_select_num).performClick();
+        app.run(300);
+        ((RecyclerView) detail.findViewById(R.id.recycler_main)).findViewHolderForAdapterPosition(10).itemView.performClick();
+        app.run(300);
         detail.findViewById(R.id.layout_look).performClick();
         assertTrue(app.runUntil(() -> text(detail, R.id.text_current_num).equals("第11集"), 8000));
         detail.onBackPressed();
@@ -193,6 +204,13 @@ public class FeedDetailTest {
         assertEquals(View.VISIBLE, lottie.getVisibility());
         lottie.performClick();
         app.run(200);
+        assertEquals("您已经是终身会员", toast());
+        assertNull(nextStarted());
+        Activity detail = app.open(new Intent(RuntimeEnvironment.getApplication(), QsdjTheaterDetailActivity.class).putExtra("tv_id", "1"));
+        int toasts = ShadowToast.shownToastCount();
+        detail.findViewById(R.id.vip_light_view).performClick();
+        app.run(200);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("您已经是终身会员", toast());
         assertNull(nextStarted());
     }

@@ -2,6 +2,7 @@ package com.hnhs.qsdj;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -224,6 +225,13 @@ public class HomeShellTest {
         h.onRequestPermissionsResult(HomeActivity.BASIC_PERMISSION_REQUEST_CODE, asked, new int[]{0, 0, 0});
         assertEquals(View.GONE, h.binding.rlTip.getVisibility());
         assertTrue(app.runUntil(() -> AppRunner.texts(h).contains("发现新版本 1.2"), 4000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof AlertDialog && d.isShowing()) ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent apk = shadowOf(h).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, apk.getAction());
+        assertTrue(apk.getDataString(), apk.getDataString().matches("http://127\\.0\\.0\\.1:\\d+/apk/qsdj-2\\.apk"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertFalse(AppRunner.texts(h).contains("今晚22点停机维护"));
     }

@@ -3,13 +3,16 @@ package com.hnhs.qsdj;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.fragment.withdraw.setting.PersonalSettingsActivity;
 import com.dalnora.pack.vip.AccountManager;
+import com.dorberio.page.home.QsdjTheaterDetailActivity;
 import com.dorberio.page.login.QsdjLoginActivity;
+import com.dorberio.page.theater.more.QsdjHistoryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +55,7 @@ public class LoginTest {
     }
 
     @Test
-    public void newUserSignsInWithWeChatAndLandsHomeWithTheirName() {
+    public void newUserSignsInWithWeChatAndLandsHomeWithTheirName() throws Exception {
         AppRunner app = new AppRunner();
         Activity login = StartTest.consentToLogin(app);
         login.findViewById(R.id.ib_wx_login_btn).performClick();
@@ -66,6 +69,7 @@ public class LoginTest {
         String texts = AppRunner.texts(home);
         assertTrue(texts, texts.contains(account.getUserName()) && texts.contains("ID  " + account.getUserId()) && texts.contains("开通VIP"));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.getPackageManager().getActivityInfo(home.getComponentName(), 0).launchMode);
     }
 
     @Test
@@ -94,6 +98,12 @@ public class LoginTest {
         app.open(intent(PersonalSettingsActivity.class)).findViewById(R.id.tv_logout).performClick();
         assertLoginDialog("settings screen");
         assertTrue(account.isUserLogin());
+        String tourist = account.getUserId();
+        account.logout(true);
+        account.loginFinished = false;
+        account.tryAutoLogin(1);
+        app.runUntil(() -> account.loginFinished, 30000);
+        assertEquals("one install, one tourist", tourist, account.getUserId());
     }
 
     @Test
@@ -114,15 +124,21 @@ public class LoginTest {
     }
 
     @Test
-    public void myTabExitSignsOutToTheLoginScreen() {
+    public void myTabExitSignsOutAndSigningInAgainBringsBackTheSameUserAndHistory() {
         AppRunner app = new AppRunner();
-        account.loginWithWeChat("wx-code-exit");
-        Activity home = StartTest.next(app, 30000);
-        app.run(500);
+        Activity home = StartTest.weChatSignIn(app, StartTest.consentToLogin(app));
+        String id = account.getUserId();
+        app.open(intent(QsdjTheaterDetailActivity.class).putExtra("tv_id", "1"));
+        app.run(1500);
         home.findViewById(R.id.button_exit).performClick();
-        assertTrue(StartTest.next(app, 2000) instanceof QsdjLoginActivity);
+        Activity login = StartTest.next(app, 2000);
+        assertTrue(login instanceof QsdjLoginActivity);
         assertTrue(home.isFinishing());
         assertFalse(account.isUserLogin());
         assertEquals("", SpUtils.getString("key_user_account_yid", ""));
+        StartTest.weChatSignIn(app, login);
+        assertEquals(id, account.getUserId());
+        Activity history = app.open(intent(QsdjHistoryActivity.class));
+        assertTrue(app.runUntil(() -> AppRunner.texts(history).contains("重生之我是大富豪"), 5000));
     }
 }

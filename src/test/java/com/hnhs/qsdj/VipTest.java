@@ -134,13 +134,15 @@ public class VipTest {
         app.run(300);
         assertTrue(AppRunner.texts(vip).contains("限时特惠 · 终身VIP"));
         tap(vip.findViewById(R.id.button_go_buy));
-        assertTrue(app.runUntil(() -> "该套餐不支持此支付方式".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertFalse(paying(vip));
+        assertTrue(app.runUntil(() -> StandInServer.lastOrderId() != null && !paying(vip), 5000));
+        assertFalse(AccountManager.getInstance().isVip());
         vip.findViewById(R.id.radioGroupButton0).performClick();
         tap(vip.findViewById(R.id.button_go_buy));
         weChatAnswers(vip);
         assertFalse(paying(vip));
         assertFalse(AccountManager.getInstance().isVip());
+        String texts = AppRunner.texts(records());
+        assertTrue(texts, texts.contains("终身会员，一次开通永久有效") && texts.contains("¥298") && texts.contains("待支付"));
         vip.findViewById(R.id.button_close).performClick();
         assertTrue(vip.isFinishing());
     }

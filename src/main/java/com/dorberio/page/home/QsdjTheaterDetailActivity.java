@@ -24,6 +24,7 @@ import com.dalnora.pack.databinding.QsdjActivityTheaterDetailLayoutBinding;
 import com.dalnora.pack.vip.AccountManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnhs.qsdj.R;
@@ -86,6 +87,11 @@ public class QsdjTheaterDetailActivity extends QsdjBaseActivity {
         if (AccountManager.getInstance().isVip()) {
             mBinding.imageOpenVip.setVisibility(View.GONE);
             LottieAnimHelper.play(mBinding.vipLightView, "lottie/vip_light.json", true, true);
+            mBinding.vipLightView.setOnClickListener(v -> {
+                if (MasterControl.VipParam.isVipCanBuy()) {
+                    QsdjVipActivity.startAction(this);
+                }
+            });
         } else {
             mBinding.vipLightView.setVisibility(View.GONE);
             LottieAnimHelper.play(mBinding.imageOpenVip, "lottie/vip_false.json", true, true);
@@ -275,7 +281,7 @@ public class QsdjTheaterDetailActivity extends QsdjBaseActivity {
         });
     }
 
-    // Watching a reward ad unlocks the episode on the server (game/ad_make), then it plays.
+    // Watching a reward ad unlocks the episode on the server (game/ad_make); on its yes the episode plays.
     private void unlockByAd(int num) {
         AdManager.getInstance().showRewardAd(new AdManager.AdCallback() {
             @Override
@@ -291,6 +297,11 @@ public class QsdjTheaterDetailActivity extends QsdjBaseActivity {
                         .execute(new SimpleCallBack<String>() {
                             @Override
                             public void onSuccess(String result) {
+                                JsonObject reply = new Gson().fromJson(result, JsonObject.class);
+                                if (reply.get("code").getAsInt() != 1) {
+                                    ToastHelper.show(QsdjTheaterDetailActivity.this, reply.get("message").getAsString(), 0);
+                                    return;
+                                }
                                 mData.getUnlock_list().add(num);
                                 play(num);
                             }

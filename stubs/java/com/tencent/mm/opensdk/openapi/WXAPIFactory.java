@@ -1,11 +1,12 @@
 // Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk): WeChat's side of sign-in and pay.
-// Sign-in answers a SendAuth.Resp with a fresh code to <package>.wxapi.WXEntryActivity; pay answers
+// Sign-in answers a SendAuth.Resp with a code (this install's WeChat account + "_" + a fresh part) to <package>.wxapi.WXEntryActivity; pay answers
 // "user cancelled" (unpaid) to <package>.wxapi.WXPayEntryActivity, as WeChat does.
 package com.tencent.mm.opensdk.openapi;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -19,6 +20,10 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.util.UUID;
 
 public class WXAPIFactory {
+    private static String fresh() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
     public static IWXAPI createWXAPI(Context context, String appId) {
         return createWXAPI(context, appId, false);
     }
@@ -38,7 +43,7 @@ public class WXAPIFactory {
                 if (req instanceof SendAuth.Req) {
                     target = ".wxapi.WXEntryActivity";
                     intent.putExtra("_wxapi_baseresp_errcode", BaseResp.ErrCode.ERR_OK)
-                            .putExtra("_wxapi_sendauth_resp_token", UUID.randomUUID().toString().replace("-", ""))
+                            .putExtra("_wxapi_sendauth_resp_token", account() + "_" + fresh())
                             .putExtra("_wxapi_sendauth_resp_state", ((SendAuth.Req) req).state);
                 } else if (req instanceof PayReq) {
                     target = ".wxapi.WXPayEntryActivity";
@@ -52,6 +57,12 @@ public class WXAPIFactory {
                 if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 new Handler(Looper.getMainLooper()).post(() -> context.startActivity(intent));
                 return true;
+            }
+
+            private String account() {
+                SharedPreferences sp = context.getSharedPreferences("wechat_standin", 0);
+                if (!sp.contains("account")) sp.edit().putString("account", fresh()).apply();
+                return sp.getString("account", null);
             }
 
             @Override
