@@ -84,22 +84,19 @@ public class QsdjTheaterDetailActivity extends QsdjBaseActivity {
     @Override
     public void initView() {
         ImmersionBar.with(this).init();
+        View.OnClickListener openVip = v -> {
+            if (MasterControl.VipParam.isVipCanBuy()) {
+                QsdjVipActivity.startAction(this);
+            }
+        };
         if (AccountManager.getInstance().isVip()) {
             mBinding.imageOpenVip.setVisibility(View.GONE);
             LottieAnimHelper.play(mBinding.vipLightView, "lottie/vip_light.json", true, true);
-            mBinding.vipLightView.setOnClickListener(v -> {
-                if (MasterControl.VipParam.isVipCanBuy()) {
-                    QsdjVipActivity.startAction(this);
-                }
-            });
+            mBinding.vipLightView.setOnClickListener(openVip);
         } else {
             mBinding.vipLightView.setVisibility(View.GONE);
             LottieAnimHelper.play(mBinding.imageOpenVip, "lottie/vip_false.json", true, true);
-            mBinding.imageOpenVip.setOnClickListener(v -> {
-                if (MasterControl.VipParam.isVipCanBuy()) {
-                    QsdjVipActivity.startAction(this);
-                }
-            });
+            mBinding.imageOpenVip.setOnClickListener(openVip);
         }
         // The swipe guide is shown once per install.
         mBinding.imageYingdao.setVisibility(SharedPrefs.get("SP_DETAIL_GUIDE") ? View.GONE : View.VISIBLE);
