@@ -68,12 +68,15 @@ public class WelcomeActivity extends AppBaseActivity implements AdHandler.Messag
     private boolean isInit = false;
     /**
      * Fallback run 1200 ms after consent in case the OAID callback below is slow. It repeats the
-     * init steps of isNext() and sets isInit once its own OAID request finishes, so the consent
-     * callback skips its init when this path has already finished.
+     * init steps of isNext(). Whichever of the two OAID callbacks finishes first sets isInit and
+     * runs the init, and the other one then skips it.
      */
     private Runnable oaidRunnable = () -> OaidManager.getInstance().requestOaid(new OaidManager.OaidCallback() {
         @Override
         public void onFinish() {
+            if (isInit) {
+                return;
+            }
             isInit = true;
             //请求最新config接口
             BaseApplication.requestConfig(null);
@@ -135,11 +138,12 @@ public class WelcomeActivity extends AppBaseActivity implements AdHandler.Messag
                             @Override
                             public void onFinish() {
                                 // Skips init when the 1200 ms fallback has already finished.
-                                // Otherwise the fallback is removed first so the init steps in
-                                // isNext() run once through this path.
+                                // Otherwise isInit is set and the fallback is removed first so
+                                // the init steps in isNext() run once through this path.
                                 if (isInit) {
                                     return;
                                 }
+                                isInit = true;
                                 handler.removeCallbacks(oaidRunnable);
                                 //请求最新config接口
                                 isNext();
@@ -332,7 +336,7 @@ public class WelcomeActivity extends AppBaseActivity implements AdHandler.Messag
         // A 5000 ms timeout goes through handleMsg. The ad shows after 1000 ms, and onAdLoaded or
         // onAdShown cancels the timeout once the ad responds.
         mAdHandler.sendEmptyMessageDelayed(MSG_GO_MAIN, 5000);
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             // Without an ad tool instance there is nothing to show, so home opens straight away.
             if (AdTool.getAdTool() == null) {
                 startHomeActivity();

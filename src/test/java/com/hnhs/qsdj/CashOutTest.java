@@ -10,12 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.dalnora.pack.R;
 import com.dalnora.pack.fragment.withdraw.*;
 import com.dalnora.pack.fragment.withdraw.setting.*;
 import com.dalnora.pack.message.*;
+import com.dalnora.pack.utils.WithdrawUtils;
 import com.dalnora.pack.vip.AccountManager;
 import com.google.gson.*;
+
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -145,6 +149,22 @@ public class CashOutTest {
         a.findViewById(R.id.withdraw_cord).performClick();
         Activity r = started(app, CashingRecordActivity.class);
         assertTrue(app.runUntil(() -> AppRunner.texts(r).contains("0.3元\n审核中"), 5000));
+    }
+
+    @Test
+    public void refusedWithdrawWithoutDataShowsTheServersMessage() {
+        AppRunner app = new AppRunner().returningUser().signIn();
+        assertTrue(app.runUntil(() -> !AccountManager.getInstance().getSubscriptionInfo().isEmpty(), 5000));
+        boolean[] once = {true};
+        RetrofitHttpManager.getInstance().addInterceptor(chain -> {
+            okhttp3.Response r = chain.proceed(chain.request());
+            if (!once[0] || !chain.request().url().encodedPath().equals("/behaviors/extract_cash")) return r;
+            once[0] = false;
+            return r.newBuilder().body(ResponseBody.create("{\"code\":-2001,\"message\":\"今日提现次数已用完\"}", r.body().contentType())).build();
+        });
+        Activity a = host(app, new WithDrawFragment2());
+        WithdrawUtils.withdraw(a, 0.3, "0", "p_user");
+        assertTrue(app.runUntil(() -> "今日提现次数已用完".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
     @Test

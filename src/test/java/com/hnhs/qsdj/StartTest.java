@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.WelcomeActivity;
 import com.dalnora.pack.config.AppConfigManager;
 import com.dalnora.pack.utils.UrlConfig;
 import com.dalnora.pack.vip.AccountManager;
@@ -21,12 +22,15 @@ import com.dorberio.page.login.QsdjLoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -212,6 +216,19 @@ public class StartTest {
         app.run(1500);
         assertTrue(AppRunner.texts(welcome).contains("广告"));
         assertTrue(next(app, 6000) instanceof HomeActivity);
+    }
+
+    @Test
+    public void splashLeftWithinTheFirstSecondShowsNoAd() {
+        signIn(new AppRunner()).returningUser();
+        SpUtils.put("key_ad_status", false);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), "com.dalnora.pack.WelcomeActivity");
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(AppRunner.texts(splash.get()).contains("广告"));
     }
 
     @Test

@@ -140,7 +140,8 @@ public class WithdrawUtils {
                                 String message = json.optString("message");
                                 // From here on, the server's cash_num is used for tracking and the
                                 // dialog, not the requested amount.
-                                double cash_num = json.optJSONObject("data").optDouble("cash_num");
+                                JSONObject dataObj = json.optJSONObject("data");
+                                double cash_num = dataObj == null ? Double.NaN : dataObj.optDouble("cash_num");
                                 // Records the raw server code, before -2003 is remapped below.
                                 ConfigActions.recordWithdraw(cash_num, errorCode, message);
                                 if (errorCode == -2003) {//-2003 按成功处理

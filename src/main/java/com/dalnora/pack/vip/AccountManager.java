@@ -50,7 +50,7 @@ public class AccountManager {
     private static final String KEY_YID = "key_user_account_yid";
     private static final String KEY_USER_NAME = "key_user_account_uname";
     private static final String KEY_USER_ID = "key_user_account_uid";
-    private static AccountManager instance = null;
+    private static volatile AccountManager instance = null;
     private static final byte[] LOCK = new byte[0];
     private static volatile String yid = "yid_not_init";
     private static String userName = "";
@@ -329,7 +329,7 @@ public class AccountManager {
         }
         map.put("dev_token", BaseApplication.hsCode);
         String json = AppConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
-        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/login/auto_submit")
+        PostRequest postRequest = RetrofitHttpManager.post("https://api.example/login/auto_submit")
                 .params("business_data", json);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
@@ -381,7 +381,9 @@ public class AccountManager {
                         }
                     }
                 } catch (Exception e) {
-
+                    if (loginCallback != null && null != context) {
+                        loginCallback.onLoginFailed(-1, context.getString(R.string.error_unknown));
+                    }
                 }
                 onAutoLoginFinished();
 
@@ -512,7 +514,7 @@ public class AccountManager {
         }
         map.put("dev_token", BaseApplication.hsCode);
         String json = AppConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
-        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/login/wechat_submit")
+        PostRequest postRequest = RetrofitHttpManager.post("https://api.example/login/wechat_submit")
                 .params("business_data", json);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
@@ -544,8 +546,8 @@ public class AccountManager {
                         String yid = data.getString("yid");
                         AccountManager.getInstance().setYid(yid);
                         userId = data.getString("user_id");
-                        wechatNickname = data.getString("nickname");
-                        headImgUrl = data.getString("headimgurl");
+                        wechatNickname = data.optString("nickname");
+                        headImgUrl = data.optString("headimgurl");
                         // 根据wechat_register判断是否需要进行注册的打点.
                         if (data.optBoolean("wechat_register")){
                             ConfigActions.onWechatRegister();
