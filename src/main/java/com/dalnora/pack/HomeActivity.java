@@ -152,8 +152,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     private void handleConfigResult(String configResult) {
         try {
             if (TextUtils.isEmpty(configResult)) {
-                // With no config, location is not requested, and the prompt shows at most once
-                // every 2 * 3600 = 7200 seconds.
+                // An empty config passes reqPermFlag as true, so no permission is asked.
                 requestBasicPermission(true, false, 2 * 3600L);
                 return;
             }
