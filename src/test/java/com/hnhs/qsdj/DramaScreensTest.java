@@ -28,8 +28,11 @@ import com.dalnora.pack.fragment.video.CollectFragment;
 import com.dalnora.pack.fragment.video.DPFragment;
 import com.dalnora.pack.fragment.video.DPPlayFragment;
 import com.dalnora.pack.fragment.video.DramaHomeActivity;
+import com.dalnora.pack.fragment.video.adapter.VideoAdapter;
+import com.dalnora.pack.fragment.video.entity.TvVideoEntity;
 import com.dalnora.pack.message.ControlVideoMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.*;
@@ -182,6 +186,25 @@ public class DramaScreensTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void searchWithoutMatchOrRefusedShowsNoEarlierResults() {
+        Activity a = app.open(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        EditText q = a.findViewById(R.id.edit_query);
+        RecyclerView results = a.findViewById(R.id.serch_result_list);
+        q.setText("总裁");
+        app.run(1000);
+        assertEquals(2, results.getAdapter().getItemCount());
+        q.setText("没有这部剧");
+        app.run(1000);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        assertEquals(0, results.getAdapter().getItemCount());
+        q.setText("总裁");
+        app.run(1000);
+        q.setText(" ");
+        app.run(1000);
+        assertEquals(View.GONE, results.getVisibility());
+    }
+
     private static String chips(ViewGroup g) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < g.getChildCount(); i++) sb.append(i > 0 ? "," : "").append(((TextView) g.getChildAt(i)).getText());
@@ -265,6 +288,32 @@ public class DramaScreensTest {
         network(true);
         a.findViewById(R.id.layout_net_empty).performClick();
         assertTrue(app.runUntil(() -> a.findViewById(R.id.nested_scroll).getVisibility() == View.VISIBLE, 5000));
+    }
+
+    @Test
+    public void theaterAnswerAfterItsViewIsGoneIsDropped() {
+        TheaterFragment tf = new TheaterFragment();
+        FragmentActivity a = host(tf);
+        a.getSupportFragmentManager().beginTransaction().remove(tf).commitNow();
+        app.run(2000);
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void episodeBoundIntoAnotherHolderIsSetUpThere() {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        String url = "http://127.0.0.1/ep1.mp4";
+        TvVideoEntity.DataBean.EpisodesBean ep = new Gson().fromJson("{\"title\":\"A\",\"order\":1,\"status\":1,\"video_url\":\"" + url + "\"}",
+                TvVideoEntity.DataBean.EpisodesBean.class);
+        VideoAdapter ad = new VideoAdapter(a, Collections.singletonList(ep));
+        ad.setInitPosition(-1);
+        FrameLayout parent = new FrameLayout(a);
+        for (int i = 0; i < 2; i++) {
+            VideoAdapter.VideoItemHolder h = (VideoAdapter.VideoItemHolder) ad.onCreateViewHolder(parent, 0);
+            ad.onBindViewHolder(h, 0);
+            assertEquals("A（第1集）", h.binding.tvTitle.getText().toString());
+            assertEquals(url, h.binding.videoLayout.jzDataSource == null ? null : h.binding.videoLayout.jzDataSource.getCurrentUrl());
+        }
     }
 
     @Test

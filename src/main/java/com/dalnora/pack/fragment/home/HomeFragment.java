@@ -118,8 +118,8 @@ public class HomeFragment extends BaseFragment {
                     Logger.d(TAG, "loadData lastVisibleItemPosition "
                             + BaseApplication.getAppContext());
                     if (page < totalPage) {
-                        // page is advanced before the request and is not rolled back if the
-                        // request fails or the device is offline.
+                        // page is advanced before the request and rolled back in getChoiceData if
+                        // the request fails or the device is offline.
                         page++;
                         getChoiceData();
                     } else {
@@ -202,8 +202,9 @@ public class HomeFragment extends BaseFragment {
     private void getChoiceData() {
         Logger.d(TAG, "loadData getContext()= "
                 + BaseApplication.getAppContext());
-        // Returns before any request is built. page keeps its current value.
+        // Returns before any request is built. A page advanced by scrolling is rolled back.
         if (!NetworkUtil.isNetworkAvailable(BaseApplication.getAppContext())) {
+            if (page > 0) page--;
             set404Visibility(true);
             return;
         }
@@ -231,6 +232,7 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onError(ApiException e) {
                         Logger.d(TAG, "loadData onError= " + e.getMessage());
+                        if (page > 0) page--;
                     }
 
                     void handleResponse(String responseText) {

@@ -77,13 +77,16 @@ public class TheaterFragment extends BaseFragment {
         }
         RetrofitHttpManager.post("http://api.example/theater/main")
                 .execute(new SimpleCallBack<String>() {
+                    // Dropped once the view is destroyed, as binding is then null.
                     @Override
                     public void onError(ApiException e) {
+                        if (binding == null) return;
                         set404Visibility(true);
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        if (binding == null) return;
                         handleResponse(s);
                     }
 

@@ -1229,6 +1229,8 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         super.onDestroyView();
         AccountManager.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
+        // The answer countdown only updates this view, so it ends with it.
+        cancelAnswerTime();
     }
 
     @Override

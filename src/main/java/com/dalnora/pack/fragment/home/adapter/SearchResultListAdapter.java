@@ -35,15 +35,12 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     /**
-     * Non-empty input replaces the results. An empty result list leaves the previous results on
-     * screen but still refreshes.
+     * The input replaces the results, so an empty result list empties the list on screen.
      */
     public void setDataList(List<VideoPlayData> hotSkitsBean) {
         Logger.d("HomeFragment", "hotSkitsBean.size()= " + hotSkitsBean.size());
-        if (hotSkitsBean.size() > 0) {
-            mHotSkitsBean.clear();
-            mHotSkitsBean.addAll(hotSkitsBean);
-        }
+        mHotSkitsBean.clear();
+        mHotSkitsBean.addAll(hotSkitsBean);
         notifyDataSetChanged();
     }
 

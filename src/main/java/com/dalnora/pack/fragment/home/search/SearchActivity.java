@@ -266,6 +266,8 @@ public class SearchActivity extends AppBaseActivity {
      * everything pass 0.
      */
     private void showDelDialog(int tag, boolean isDelAll) {
+        // Taken when the dialog opens, so a history reload meanwhile cannot change the record.
+        String tag_s = isDelAll ? null : recordList.get(tag);
         // 弹出对话框询问是否删除
         BaseDialog dialog = new BaseDialog(this, R.style.BaseDialog, false);
         dialog.setContentView(DialogDelBinding.inflate(dialog.getLayoutInflater()).getRoot());
@@ -293,9 +295,6 @@ public class SearchActivity extends AppBaseActivity {
                     tagFlowLayout.setLimit(true);
                     mRecordsDao.clearRecords();
                 } else {
-                    // The index is resolved against recordList at confirm time, not when the
-                    // dialog opened.
-                    String tag_s = recordList.get(tag);
                     mRecordsDao.deleteRecord(tag_s);
                 }
             }
@@ -484,6 +483,7 @@ public class SearchActivity extends AppBaseActivity {
             @Override
             public void onError(ApiException e) {
                 Logger.e(TAG, "loadData onError= " + e.getMessage());
+                serch_result_list.setVisibility(View.GONE);
             }
 
             private void handleResponse(String response) {
@@ -491,20 +491,20 @@ public class SearchActivity extends AppBaseActivity {
                     JSONObject dataJson = new JSONObject(response);
                     int code = dataJson.optInt("code");
 
-                    // Results are replaced only for code 1 with a non-empty list. Any other reply
-                    // leaves the list as it was.
+                    // Results are replaced for code 1, an empty list emptying them. Any other
+                    // reply, like an error, hides the previous query's results.
                     if (code == 1) {
                         SearchData bean = GsonUtils.getGson().fromJson(response, SearchData.class);
                         if(bean.getData().getSkits_li()!=null ){
-                            if(bean.getData().getSkits_li().size() > 0) {
-                                serch_result_list.setVisibility(View.VISIBLE);
-                                // hotDataList is the list behind the search results. It is
-                                // refilled in place and then handed to the adapter.
-                                hotDataList.clear();
-                                hotDataList.addAll(bean.getData().getSkits_li());
-                                searchResultListAdapter.setDataList(hotDataList);
-                            }
+                            serch_result_list.setVisibility(View.VISIBLE);
+                            // hotDataList is the list behind the search results. It is
+                            // refilled in place and then handed to the adapter.
+                            hotDataList.clear();
+                            hotDataList.addAll(bean.getData().getSkits_li());
+                            searchResultListAdapter.setDataList(hotDataList);
                         }
+                    } else {
+                        serch_result_list.setVisibility(View.GONE);
                     }
                 } catch (Exception rException) {
                     Logger.e(TAG, "rException = " + rException);

@@ -169,8 +169,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             ImageLoader.loadImage(binding.videoLayout.posterImageView, episodesBean.getCover_img());
             String videoUrl = episodesBean.getVideo_url();
-            // only set up the player again when the episode's url changes
-            if (!currentUrl.equals(videoUrl)) {
+            // only set up this holder's player again when it does not hold the episode's url yet
+            if (binding.videoLayout.jzDataSource == null || !binding.videoLayout.jzDataSource.containsTheUrl(videoUrl)) {
                 currentUrl = videoUrl;
 
                 LinkedHashMap map = new LinkedHashMap();
