@@ -16,6 +16,8 @@ import com.appbox.baseutils.AesUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
+import com.bytedance.sdk.dp.DPWidgetFragment;
+import com.bytedance.sdk.dp.IDPDramaListener;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
 import com.dalnora.pack.vip.AccountManager;
@@ -35,6 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 import standin.server.StandInServer;
 
@@ -131,6 +137,29 @@ public class FeedDetailTest {
         Intent detail = nextStarted();
         assertEquals(QsdjTheaterDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("tv_id"));
+    }
+
+    @Test
+    public void playCallbackWithoutIndexOrDataKeepsTheFeedRunning() throws Exception {
+        View feed = homeTab0();
+        Object params = null;
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments())
+            if (f instanceof DPWidgetFragment) params = field(f, "drawParams");
+        IDPDramaListener listener = (IDPDramaListener) field(params, "listener");
+        Map<String, Object> noIndex = new HashMap<>();
+        noIndex.put("drama_id", "2");
+        noIndex.put("title", "凤归朝堂");
+        listener.onDPVideoPlay(noIndex);
+        assertEquals("凤归朝堂", text(feed, R.id.text_title));
+        listener.onDPVideoPlay(null);
+        app.run(500);
+        assertEquals("凤归朝堂", text(feed, R.id.text_title));
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     @Test

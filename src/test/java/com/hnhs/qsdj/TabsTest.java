@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.appbox.baseutils.AesUtils;
@@ -24,12 +25,15 @@ import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
 import com.dalnora.pack.vip.AccountManager;
 import com.dorberio.page.MainQSDJActivity;
+import com.dorberio.page.theater.QsdjTheaterFragment2;
 import com.dorberio.page.theater.more.QsdjHistoryActivity;
 import com.dorberio.utils.prefs.SharedPrefs;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -77,6 +82,39 @@ public class TabsTest {
         assertEquals(6, grid.getAdapter().getItemCount());
         pullUpAtEnd(t, grid);
         assertEquals(12, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theaterPagesStopSpinningWhenTheServerFailsAndLetGoOnClose() throws Exception {
+        Activity home = home();
+        Activity main = app.open(new Intent(ctx, MainQSDJActivity.class));
+        app.run(2000);
+        main.findViewById(R.id.layout_theater).performClick();
+        app.run(500);
+        SmartRefreshLayout second = frag(home, "QsdjTheaterFragment2").findViewById(R.id.layout_smart);
+        SmartRefreshLayout first = frag(main, "QsdjTheaterFragment").findViewById(R.id.layout_smart);
+        String server = System.getProperty("qsdj.server");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("qsdj.server", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            second.autoRefresh();
+            first.autoRefresh();
+            app.run(1000);
+            assertTrue(app.runUntil(() -> second.getState() == RefreshState.None && first.getState() == RefreshState.None, 60000));
+        } finally {
+            System.setProperty("qsdj.server", server);
+        }
+        Fragment page = null;
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments())
+            if (f instanceof QsdjTheaterFragment2) page = f;
+        assertTrue(EventBus.getDefault().isRegistered(page));
+        home.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+        app.run(300);
+        assertFalse(EventBus.getDefault().isRegistered(page));
     }
 
     @Test

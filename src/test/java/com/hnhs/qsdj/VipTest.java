@@ -32,6 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.net.ServerSocket;
+
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -125,6 +127,25 @@ public class VipTest {
         buy(1);
         app.run(300);
         assertEquals("无网络", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_desc)).getText().toString());
+        assertNull(StandInServer.lastOrderId());
+    }
+
+    @Test
+    public void failedPrepaymentClosesTheDialogAndSaysSo() throws Exception {
+        String server = System.getProperty("qsdj.server");
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        System.setProperty("qsdj.server", "http://127.0.0.1:" + closed);
+        try {
+            buy(1);
+            assertTrue(paying(vip));
+            assertTrue(app.runUntil(() -> !paying(vip), 60000));
+        } finally {
+            System.setProperty("qsdj.server", server);
+        }
+        assertEquals("请检查网络是否异常", ShadowToast.getTextOfLatestToast());
         assertNull(StandInServer.lastOrderId());
     }
 

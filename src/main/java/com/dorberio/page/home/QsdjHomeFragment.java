@@ -234,16 +234,18 @@ public class QsdjHomeFragment extends BaseFragment {
                                 Logger.debug("视频回调", "onDPVideoPlay = " + GsonUtils.toJson(map));
                                 if (null != map) {
                                     try {
-                                        // History is posted only for a non-empty map. The index
-                                        // value must parse as an int, e.g. "3" in the map gives
-                                        // count 3.
+                                        // History is posted only for a non-empty map whose index
+                                        // value parses as an int, e.g. "3" in the map gives count
+                                        // 3. Any other index skips the post.
                                         if (map.size() > 0) {
                                             addVideoToHistory(String.valueOf(map.get("drama_id")), Integer.parseInt(String.valueOf(map.get("index"))), map);
                                         }
                                     } catch (NumberFormatException e) {
                                         Logger.debug("视频回调", "onDPVideoPlay 保存历史时出错");
-                                        throw new RuntimeException(e);
                                     }
+                                }
+                                if (null == map) {
+                                    return;
                                 }
                                 // text_people is filled later by requestData. The other fields
                                 // come straight from the map, and String.valueOf turns a missing
@@ -381,6 +383,9 @@ public class QsdjHomeFragment extends BaseFragment {
         // after this point.
         LottieAnimHelper.stop(vipLightView);
         LottieAnimHelper.stop(vipFalseView);
+        if (mIDPWidget != null) {
+            mIDPWidget.destroy();
+        }
     }
 
     @Override

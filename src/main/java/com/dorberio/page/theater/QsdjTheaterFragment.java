@@ -420,7 +420,7 @@ public class QsdjTheaterFragment extends BaseFragment {
                         ToastHelper.show(getContext(), beans.getMessage(), Toast.LENGTH_SHORT);
                     }
                     // Both indicators are closed for any non-null response, whatever code the
-                    // server returns. The onError path below does not close them.
+                    // server returns. The onError path below closes them as failed.
                     mBinding.layoutSmart.finishRefresh();
                     mBinding.layoutSmart.finishLoadMore();
                 }
@@ -430,6 +430,8 @@ public class QsdjTheaterFragment extends BaseFragment {
             public void onError(ApiException e) {
                 super.onError(e);
                 Logger.log("requestChoiceSkits=onError=", e.getMessage());
+                mBinding.layoutSmart.finishRefresh(false);
+                mBinding.layoutSmart.finishLoadMore(false);
             }
         });
     }

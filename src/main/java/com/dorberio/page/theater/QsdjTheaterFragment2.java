@@ -194,6 +194,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public void initTitleBar() {
@@ -435,6 +436,8 @@ public class QsdjTheaterFragment2 extends BaseFragment {
             public void onError(ApiException e) {
                 super.onError(e);
                 Logger.log("requestChoiceSkits=onError=", e.getMessage());
+                mBinding.layoutSmart.finishRefresh(false);
+                mBinding.layoutSmart.finishLoadMore(false);
             }
 
             public void parseResponse(String s) {
@@ -470,7 +473,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
                     }
 
                     // Both finish calls run for any parsed response, whatever its code. A null
-                    // body reaches neither, and onError does not call them either.
+                    // body reaches neither; onError closes both as failed.
                     mBinding.layoutSmart.finishRefresh();
                     mBinding.layoutSmart.finishLoadMore();
 

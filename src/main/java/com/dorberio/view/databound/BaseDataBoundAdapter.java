@@ -6,6 +6,8 @@ import androidx.databinding.OnRebindCallback;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 /**
  * The view type equals the layout resource id, so onCreateViewHolder can inflate directly from
  * viewType.
@@ -28,7 +30,7 @@ public abstract class BaseDataBoundAdapter<T extends ViewDataBinding> extends Re
             if (childAdapterPosition == RecyclerView.NO_POSITION) {
                 return true;
             }
-            notifyItemChanged(childAdapterPosition);
+            notifyItemChanged(childAdapterPosition, DB_PAYLOAD);
             return false;
         }
     };
@@ -45,6 +47,16 @@ public abstract class BaseDataBoundAdapter<T extends ViewDataBinding> extends Re
         bindItem(holder, position);
         // Binds now so the view shows the new data before RecyclerView measures it.
         holder.binding.executePendingBindings();
+    }
+
+    @Override
+    public void onBindViewHolder(DataBoundViewHolder<T> holder, int position, List<Object> payloads) {
+        // A change notified by onPreBind carries DB_PAYLOAD and only runs the pending bindings.
+        if (payloads.contains(DB_PAYLOAD)) {
+            holder.binding.executePendingBindings();
+        } else {
+            onBindViewHolder(holder, position);
+        }
     }
 
     @Override

@@ -147,6 +147,8 @@ public class QsdjHistoryActivity extends QsdjBaseActivity {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                mBinding.layoutSmart.finishRefresh(false);
+                mBinding.layoutSmart.finishLoadMore(false);
             }
 
             public void handleResponse(String dataString) {

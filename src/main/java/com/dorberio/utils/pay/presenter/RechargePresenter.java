@@ -175,6 +175,8 @@ public class RechargePresenter {
             public void onError(ApiException e) {
                 super.onError(e);
                 Logger.log("buyGoods_Wechat=onError=", e.getMessage());
+                view.closeShowDialog();
+                ToastHelper.show(view.getContextActivity(), "请检查网络是否异常", 0);
             }
 
             @Override

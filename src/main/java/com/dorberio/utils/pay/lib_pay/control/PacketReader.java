@@ -14,7 +14,7 @@ public class PacketReader {
 	public static String readString(InputStream in, int len) throws Exception {
 		if (len > 0) {
 			byte[] nick = new byte[len];
-			in.read(nick, 0, len);
+			new DataInputStream(in).readFully(nick, 0, len);
 			String vstring = "";
 			try {
 				vstring = new String(nick, "UTF-8");
