@@ -3,7 +3,9 @@ package com.hnhs.qsdj;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -167,6 +169,39 @@ public class CashOutTest {
         EventBus.getDefault().post(new PersonRefreshMessageEvent());
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_net_empty).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tips_content).getVisibility());
+    }
+
+    // Leaving the page while its denomination request is failing.
+    @Test
+    public void withdrawPagesLeftBeforeAFailedRequestAnswersDoNotCrash() {
+        AppRunner app = new AppRunner().returningUser().signIn();
+        String base = System.getProperty("qsdj.server");
+        StandInServer.stop();
+        System.setProperty("qsdj.server", base);
+        for (Fragment f : new Fragment[]{new WithDrawFragment(), new WithDrawFragment2()})
+            host(app, f).getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+        app.run(40000);
+    }
+
+    @Test
+    public void withdrawGuideTapAsksATouristToLogInAsTheButtonDoes() throws Exception {
+        AppRunner app = new AppRunner().returningUser();
+        AccountManager.getInstance().autoLogin(null, -1, -1);
+        assertTrue(app.runUntil(() -> AccountManager.getInstance().isTourist(), 5000));
+        earn(5);
+        for (Fragment f : new Fragment[]{new WithDrawFragment(), new WithDrawFragment2()}) {
+            Activity a = host(app, f);
+            ViewGroup content = a.findViewById(android.R.id.content);
+            assertTrue(app.runUntil(() -> content.getChildCount() > 1, 5000));
+            View guide = content.getChildAt(content.getChildCount() - 1), target = a.findViewById(R.id.guide_cashing);
+            int[] p = new int[2], g = new int[2];
+            target.getLocationInWindow(p);
+            guide.getLocationInWindow(g);
+            guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p[0] - g[0] + target.getWidth() / 2f, p[1] - g[1] + target.getHeight() / 2f, 0));
+            assertTrue(AppRunner.texts(a).contains("微信一键登录"));
+            ShadowDialog.getLatestDialog().dismiss();
+            a.getSharedPreferences("NewbieGuide", 0).edit().clear().commit();
+        }
     }
 
     @Test

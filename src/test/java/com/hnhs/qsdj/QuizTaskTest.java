@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -317,5 +318,30 @@ public class QuizTaskTest {
         EventBus.getDefault().unregister(this);
         assertEquals("key_video_page", tabEvent.value);
         assertEquals(m0 + 0.1, money(), 1e-9);
+    }
+
+    // Leaving the page while its coin timer, toast delay or list request (answered or failed) is pending.
+    @Test
+    public void taskPageLeftWhileRewardPlaysOrListLoadsOrFailsDoesNotCrash() throws Exception {
+        start();
+        answered(5);
+        TaskFragment tasks = new TaskFragment();
+        host(tasks);
+        assertTrue(pump(() -> shows("5/5"), 5000));
+        ShadowChoreographer.setPaused(true); // frames follow the clock: the toast's 1.5 s delay and the coins' 2.6 s timer still run when the page goes
+        ((RecyclerView) root.findViewById(R.id.recycler_task)).getChildAt(0).findViewById(R.id.ib_task_btn).performClick();
+        assertTrue(pump(() -> !shows("今日答对5题"), 5000));
+        androidx.fragment.app.FragmentManager fm = host.get().getSupportFragmentManager();
+        fm.beginTransaction().remove(tasks).commitNow();
+        app.run(3000);
+        fm.beginTransaction().add(android.R.id.content, tasks = new TaskFragment()).commitNow();
+        fm.beginTransaction().remove(tasks).commitNow();
+        app.run(1000);
+        String base = System.getProperty("qsdj.server");
+        StandInServer.stop();
+        System.setProperty("qsdj.server", base);
+        fm.beginTransaction().add(android.R.id.content, tasks = new TaskFragment()).commitNow();
+        fm.beginTransaction().remove(tasks).commitNow();
+        app.run(40000);
     }
 }

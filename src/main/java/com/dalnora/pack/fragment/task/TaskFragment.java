@@ -81,6 +81,7 @@ public class TaskFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String response) {
                         super.onSuccess(response);
+                        if (binding == null) return;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // Any response that parses as JSON hides the error view, even when
@@ -132,6 +133,7 @@ public class TaskFragment extends BaseFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (binding == null) return;
                         set404Visibility(true);
                     }
                 });
@@ -261,6 +263,7 @@ public class TaskFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding == null) return;
                         binding.rewardCashToast.setVisibility(View.INVISIBLE);
                     }
                 }, 1500);
@@ -298,6 +301,7 @@ public class TaskFragment extends BaseFragment {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (binding == null) return;
                     if (cashCount >= 0) {
                         ImageView imageView = (ImageView) binding.rlCashAnim.getChildAt(cashCount);
                         cashCount--;
@@ -307,6 +311,7 @@ public class TaskFragment extends BaseFragment {
 
                 @Override
                 public void onFinish() {
+                    if (binding == null) return;
                     binding.rlCashAnim.setVisibility(View.GONE);
                 }
             }.start();

@@ -266,6 +266,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
 
                     @Override
                     public void onError(ApiException e) {
+                        if (binding == null) return;
                         set404Visibility(true);
                         Logger.d(TAG, "refreshData onError e=" + e.getMessage());
                     }
@@ -511,11 +512,15 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onClick(View view) {
                         // A tap on the highlighted area removes the stored controller, if any,
-                        // and then runs the same withDraw as the button.
+                        // and then runs the same login check and withDraw as the button.
                         if (withGuide != null) {
                             withGuide.remove();
                         }
-                        withDraw();
+                        if (!AccountManager.getInstance().isUserLogin() || AccountManager.getInstance().isTourist()) {
+                            DialogHelper.showWxLoginDialog(getActivity(), true, true);
+                        } else {
+                            withDraw();
+                        }
                     }
                 }).build();
         withGuide = NewbieGuide.with(getActivity())

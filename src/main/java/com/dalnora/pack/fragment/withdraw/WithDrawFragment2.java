@@ -285,6 +285,7 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(ApiException e) {
+                if (binding == null) return;
                 set404Visibility(true);
                 Logger.d(TAG, "refreshData onError e=" + e.getMessage());
             }
@@ -516,6 +517,10 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
                             // The overlay is removed before the withdrawal starts, so it does not
                             // cover what withDraw opens.
                             withGuide.remove();
+                        }
+                        if (!AccountManager.getInstance().isUserLogin() || AccountManager.getInstance().isTourist()) {
+                            DialogHelper.showWxLoginDialog(getActivity(), true, true);
+                            return;
                         }
                         withDraw();
                     }

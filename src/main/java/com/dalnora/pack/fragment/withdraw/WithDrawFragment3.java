@@ -120,12 +120,15 @@ public class WithDrawFragment3 extends BaseFragment{
 
                     @Override
                     public void onError(ApiException e) {
+                        if (binding == null) return;
+                        set404Visibility(true);
                         Logger.d(TAG, "loadData onError= " + e.getMessage());
                     }
 
                     public void handleResult(String result) {
                         try {
                             JSONObject mjs = new JSONObject(result);
+                            set404Visibility(false);
                             int code = mjs.optInt("code");
                             if (code == 1) {
                                 HistoryData resultInfo = GsonUtils.getGson().fromJson(result, HistoryData.class);
