@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -241,6 +242,22 @@ public class DramaScreensTest {
         TheaterFragment tf = new TheaterFragment();
         FragmentActivity ta = host(tf);
         assertTrue(app.runUntil(() -> AppRunner.texts(ta).contains("看到第3集\n女总裁的神级保镖"), 5000));
+    }
+
+    @Test
+    public void episodeListOpensOverThePageShowingItAfterTheFirstPageIsGone() {
+        ActivityController<FragmentActivity> first = Robolectric.buildActivity(FragmentActivity.class).setup();
+        first.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DPPlayFragment()).commitNow();
+        app.run(500);
+        first.get().findViewById(R.id.all_num_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_rl).performClick();
+        first.pause().stop().destroy();
+        FragmentActivity second = host(new DPPlayFragment());
+        app.run(500);
+        second.findViewById(R.id.all_num_rl).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue(list.isShowing());
+        assertSame(second.getWindow().getAttributes().token, list.getWindow().getAttributes().token);
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import com.dalnora.pack.fragment.video.VideoFragment;
 import com.dalnora.pack.message.BarrageMessageEvent;
 import com.dalnora.pack.message.ControlVideoMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
+import com.dalnora.pack.view.BarrageView;
 import com.dalnora.pack.vip.AccountManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -254,6 +257,15 @@ public class QuizTaskTest {
         assertTrue(shows("点击抽奖"));
         double m0 = money();
         root.findViewById(R.id.rl_lottery).performClick();
+        Dialog offline = ShadowDialog.getLatestDialog();
+        String base = System.getProperty("qsdj.server");
+        StandInServer.stop();
+        System.setProperty("qsdj.server", base);
+        offline.findViewById(R.id.click_slot_iv).performClick();
+        boolean closed = pump(() -> !offline.isShowing(), 20000);
+        StandInServer.start();
+        assertTrue(closed);
+        root.findViewById(R.id.rl_lottery).performClick();
         ((View) ShadowDialog.getLatestDialog().findViewById(R.id.click_slot_iv)).performClick();
         assertTrue(pump(() -> shows("+0.5"), 20000));
         ((View) ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn)).performClick();
@@ -284,6 +296,30 @@ public class QuizTaskTest {
         assertTrue(shows("版本号"));
         EventBus.getDefault().post(new BarrageMessageEvent(1, "小王", "", 0.3, "cash"));
         assertTrue(shows("恭喜小王成功提现0.3元"));
+    }
+
+    // Robolectric runs each 9 s slide inside one looper step. Of the 8-item feed only the last item is left from 69 s to 70 s:
+    // a notice sent then still slides when that item ends, and a switch pressed 5 s later lands inside its slide.
+    @Test
+    public void barrageNoticesAllLeaveFeedReloadsAfterANoticeAndStaysStoppedWhenClosed() throws Exception {
+        start();
+        SpUtils.put("key_barrage_status", true);
+        host(new VideoFragment());
+        BarrageView barrage = root.findViewById(R.id.barrage_view);
+        EventBus.getDefault().post(new BarrageMessageEvent(1, "小王", "", 0.3, "cash"));
+        EventBus.getDefault().post(new BarrageMessageEvent(1, "小李", "", 0.5, "cash"));
+        assertTrue(pump(() -> !shows("恭喜小王") && !shows("恭喜小李"), 30000));
+        assertTrue(pump(() -> barrage.getChildCount() == 1, 90000));
+        EventBus.getDefault().post(new BarrageMessageEvent(1, "小张", "", 0.2, "cash"));
+        assertTrue(pump(() -> !shows("恭喜小张"), 30000));
+        assertTrue(pump(() -> shows("开通了终身会员"), 5000));
+        assertTrue(pump(() -> barrage.getChildCount() == 1, 90000));
+        root.findViewById(R.id.iv_settings).performClick();
+        View barrageSwitch = ShadowDialog.getLatestDialog().findViewById(R.id.iv_barrage);
+        new Handler(Looper.getMainLooper()).postDelayed(barrageSwitch::performClick, 5000);
+        app.run(20000);
+        assertFalse(barrage.isRunning());
+        assertEquals(View.INVISIBLE, barrage.getVisibility());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dalnora.pack.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.text.Html;
@@ -89,6 +90,7 @@ import com.dalnora.pack.vip.AccountManager;
 import com.dalnora.pack.web.bridge.JsBridge;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.math.BigDecimal;
@@ -596,7 +598,7 @@ public class DialogHelper {
                     textNum.setText(((i * 30) + 1) + "-" + (i * 30 + 30));
                     textNum.setTag((i * 30) + 1); // 跳转第一个
                 }
-                if ((index == 0 && i == 0) || (index >= (i * 30) + 1 && index <= (i * 30) + 30)) {
+                if ((index == 0 && i == 0) || (index >= (i * 30) && index < (i * 30) + 30)) {
                     textNum.setSelected(true);
                 }
             } else {
@@ -658,7 +660,7 @@ public class DialogHelper {
         if (videoNumInfos.size() == 0) {
             return;
         }
-        if (tvListDialog == null) {
+        if (tvListDialog == null || ((ContextWrapper) tvListDialog.getContext()).getBaseContext() != context) {
             tvListDialog = new BaseDialog(context, R.style.BaseDialog2, true);
         }
         EventTracker.track("u_show_select_tv_dialog", null);
@@ -1007,6 +1009,7 @@ public class DialogHelper {
 
                     @Override
                     public void onError(ApiException e) {
+                        dialog.dismiss();
                     }
                 });
             }
@@ -1265,6 +1268,13 @@ public class DialogHelper {
         mWebView.addJavascriptInterface(new JsBridge((Activity) context, mWebView), "JSObj");
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         binding.webViewParent.addView(mWebView, layoutParams);
+        webDialog.setOnDismissListener(d -> {
+            binding.webViewParent.removeView(mWebView);
+            mWebView.destroy();
+            if (webDialog == d) {
+                webDialog = null;
+            }
+        });
         webDialog.show();
         return webDialog;
     }
@@ -1328,7 +1338,7 @@ public class DialogHelper {
     }
 
     public static Dialog showLuckDialog(Context context, int position, List<VideoNumInfo> videoNumInfos, TvBottomAdapter2 tvBottomAdapter2) {
-        EventTracker.track("u_show_up_level_dialog", null);
+        EventTracker.track("u_show_luck_dialog", null);
         final BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog2, false);
         DialogLuckBinding binding = DialogLuckBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -1371,6 +1381,11 @@ public class DialogHelper {
                             }
 
                             public void handleResponse(String result) {
+                                JsonObject reply = new Gson().fromJson(result, JsonObject.class);
+                                if (reply.get("code").getAsInt() != 1) {
+                                    showToast(reply.get("message").getAsString());
+                                    return;
+                                }
                                 videoNumInfos.get(position - 1).setStatus(1);
                                 if (tvBottomAdapter2 != null) {
                                     tvBottomAdapter2.notifyDataSetChanged();

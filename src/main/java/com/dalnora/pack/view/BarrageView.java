@@ -182,7 +182,8 @@ public class BarrageView extends RelativeLayout {
     }
 
     /**
-     * Adds a withdraw notice and starts sliding it 1500 ms later through handler message -1.
+     * Adds a withdraw notice and starts sliding it 1500 ms later through handler message -1, whose
+     * obj is the notice.
      */
     public void showWithdrawMessage(BarrageMessageEvent event) {
         //取控件View
@@ -206,11 +207,11 @@ public class BarrageView extends RelativeLayout {
 
         //添加View控件
         addView(view);
-        // messageViews holds only the newest notice, and message -1 always animates index 0.
+        // messageViews holds only the newest notice; each message -1 carries the notice it slides.
         messageViews.clear();
         messageViews.add(view);
 
-        handler.sendEmptyMessageDelayed(-1, 1500);
+        handler.sendMessageDelayed(handler.obtainMessage(-1, view), 1500);
     }
 
     /**
@@ -221,13 +222,14 @@ public class BarrageView extends RelativeLayout {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final int position = msg.what;
+            final View notice = (View) msg.obj;
             int width;
             if (position == -1) {
                 //提现的消息通知
                 if (direction == XCDirection.FROM_RIGHT_TO_LEFT) {
-                    animator = messageViews.get(0).animate().translationXBy(-(screenWidth + messageViews.get(0).getWidth()));
+                    animator = notice.animate().translationXBy(-(screenWidth + notice.getWidth()));
                 } else {
-                    animator = messageViews.get(0).animate().translationXBy(screenWidth + messageViews.get(0).getWidth());
+                    animator = notice.animate().translationXBy(screenWidth + notice.getWidth());
                 }
             } else {
                 //普通的推送消息
@@ -259,19 +261,19 @@ public class BarrageView extends RelativeLayout {
                 public void onAnimationEnd(Animator animator) {
                     if (position == -1) {
                         //删除提现通知的消息
-                        removeView(messageViews.get(0));
-                        messageViews.get(0).clearAnimation();
+                        removeView(notice);
+                        notice.clearAnimation();
                     } else {
                         //删除动态消息
                         removeView(barrageViews.get(position));
                         //清除现在的动画效果
                         barrageViews.get(position).clearAnimation();
-                        // When the last child is gone and scrolling is still on, a fresh batch is
-                        // fetched, which keeps the feed looping. A notice still on screen counts
-                        // as a child and delays this.
-                        if (getChildCount() == 0 && isRunning()) {
-                            loadMessages();
-                        }
+                    }
+                    // When the last child is gone and scrolling is still on, a fresh batch is
+                    // fetched, which keeps the feed looping. A notice still on screen counts
+                    // as a child and delays this until its own end.
+                    if (getChildCount() == 0 && isRunning()) {
+                        loadMessages();
                     }
                 }
 
@@ -314,8 +316,10 @@ public class BarrageView extends RelativeLayout {
      * 清空滚动列表
      */
     public void stopScroll() {
+        // Marks scrolling off first, so the end callbacks that cancel fires fetch no new batch.
         // Hides at once, cancels running animations, detaches all views and drops pending feed
         // messages. It then resets firstRun so the next startScroll schedules again.
+        running = false;
         setVisibility(GONE);
         //清空动画列表
         for (int i = 0; i < barrageViews.size(); i++) {
@@ -347,7 +351,6 @@ public class BarrageView extends RelativeLayout {
         }
 
         firstRun = true;
-        running = false;
     }
 
     /**

@@ -97,7 +97,7 @@ public class TickProgress extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Height is always barHeight, whatever the parent offers.
-        setMeasuredDimension(widthMeasureSpec, barHeight);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), barHeight);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
     private long lastTipTime = 0;
     /**
      * Five minutes must pass between two non-"可提现" tips, counted from the last click made while
-     * the tip text was visible.
+     * the tip bubble was visible.
      */
     private long tipIntervalMs = (long) 5 * 60 * 1000;
 
@@ -155,9 +155,9 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
                     return;
                 }
                 EventTracker.trackEvent("b_click_title_with_cash", null);
-                // A click while the tip text is visible starts the 5-minute interval before the
+                // A click while the tip bubble is visible starts the 5-minute interval before the
                 // next throttled tip.
-                boolean showCashState1 = binding.cashTipsTitle.getVisibility() == VISIBLE;
+                boolean showCashState1 = binding.titleTipCashView.getVisibility() == VISIBLE;
                 if (showCashState1) {
                     lastTipTime = System.currentTimeMillis();
                 }
