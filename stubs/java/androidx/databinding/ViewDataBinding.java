@@ -69,9 +69,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         mRebindCallbacks.add(listener);
     }
 
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
+    public abstract boolean setVariable(int variableId, Object value);
 
     // No property-change callbacks are ever registered on a binding here, so there is no one to notify.
     public void notifyPropertyChanged(int fieldId) {
