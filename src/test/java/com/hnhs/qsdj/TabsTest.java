@@ -42,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -93,17 +92,16 @@ public class TabsTest {
         app.run(500);
         SmartRefreshLayout second = frag(home, "QsdjTheaterFragment2").findViewById(R.id.layout_smart);
         SmartRefreshLayout first = frag(main, "QsdjTheaterFragment").findViewById(R.id.layout_smart);
-        String server = System.getProperty("qsdj.server");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("qsdj.server", "http://127.0.0.1:" + closed.getLocalPort());
-        }
+        String base = System.getProperty("qsdj.server");
+        StandInServer.stop();
+        System.setProperty("qsdj.server", base);
         try {
             second.autoRefresh();
             first.autoRefresh();
             app.run(1000);
             assertTrue(app.runUntil(() -> second.getState() == RefreshState.None && first.getState() == RefreshState.None, 60000));
         } finally {
-            System.setProperty("qsdj.server", server);
+            StandInServer.start();
         }
         Fragment page = null;
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments())

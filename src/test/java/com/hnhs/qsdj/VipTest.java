@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
-import java.net.ServerSocket;
 
 import standin.server.StandInServer;
 
@@ -132,18 +131,15 @@ public class VipTest {
 
     @Test
     public void failedPrepaymentClosesTheDialogAndSaysSo() throws Exception {
-        String server = System.getProperty("qsdj.server");
-        int closed;
-        try (ServerSocket s = new ServerSocket(0)) {
-            closed = s.getLocalPort();
-        }
-        System.setProperty("qsdj.server", "http://127.0.0.1:" + closed);
+        String base = System.getProperty("qsdj.server");
+        StandInServer.stop();
+        System.setProperty("qsdj.server", base);
         try {
             buy(1);
             assertTrue(paying(vip));
             assertTrue(app.runUntil(() -> !paying(vip), 60000));
         } finally {
-            System.setProperty("qsdj.server", server);
+            StandInServer.start();
         }
         assertEquals("请检查网络是否异常", ShadowToast.getTextOfLatestToast());
         assertNull(StandInServer.lastOrderId());
