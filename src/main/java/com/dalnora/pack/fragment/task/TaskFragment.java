@@ -110,7 +110,7 @@ public class TaskFragment extends BaseFragment {
                                             if (clickState) {
                                                 receiveTask(task_id);
                                             } else {
-                                                EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
+                                                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page"));
                                             }
                                         }
                                     });

@@ -183,7 +183,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         switch (v.getId()) {
             case R.id.back_iv:
             case R.id.back_tv:
-                EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page"));
                 break;
             case R.id.withdraw_cord:
                 withRecord();

@@ -206,7 +206,7 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
             case R.id.back_tv:
                 // The fragment does not close itself. The back controls only post this event for
                 // its subscriber.
-                EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page"));
                 break;
             case R.id.user_img:
                 // level_info is null until the first successful refresh, so a tap before then does
