@@ -436,9 +436,9 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                     } else {
                         BigDecimal bigDecimal1 = new BigDecimal(tail.getValue());
                         BigDecimal bigDecimal2 = new BigDecimal(tail.getLimit());
-                        // Five decimals, rounding mode 4 (half-up). For example, value 1 and limit
-                        // 3 give 0.33333, which displays as "33.333%".
-                        BigDecimal divide = bigDecimal1.divide(bigDecimal2, 5, 4);
+                        // Five decimals, rounding half-up. For example, value 1 and limit 3
+                        // give 0.33333, which displays as "33.333%".
+                        BigDecimal divide = bigDecimal1.divide(bigDecimal2, 5, RoundingMode.HALF_UP);
                         float v = divide.floatValue();
                         DecimalFormat decimalFormat = new DecimalFormat("0.000");
                         binding.proSchedule.setText(decimalFormat.format(v * 100) + "%");
