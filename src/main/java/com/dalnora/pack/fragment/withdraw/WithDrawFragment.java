@@ -416,7 +416,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                         if (isDouble) {
                             percentStr = String.valueOf(content.getPoint());
                         } else {
-                            percentStr = String.valueOf(new Double(content.getPoint()).intValue());
+                            percentStr = String.valueOf((int) content.getPoint());
                         }
                         binding.tickprogressTv.setText(Html.fromHtml("进度:<font color='#FDCC41'>" + percentStr + "%</font>"));
                     }

@@ -438,7 +438,7 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
                     // 37.5 as "37.5%".
                     boolean isInteger = Math.ceil(contentBean.getPoint()) == Math.floor(contentBean.getPoint());
                     if (isInteger) {
-                        progressNum = String.valueOf(new Double(contentBean.getPoint()).intValue());
+                        progressNum = String.valueOf((int) contentBean.getPoint());
                     } else {
                         progressNum = String.valueOf(contentBean.getPoint());
                     }
