@@ -42,8 +42,8 @@ public class CashingRecordActivity extends AppBaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_cashing_record);
-    reviewing_cashing_list = (RecyclerView) findViewById(R.id.reviewing_cashing_list);
-    no_cashing_record = (LinearLayout) findViewById(R.id.no_cashing_record);
+    reviewing_cashing_list = findViewById(R.id.reviewing_cashing_list);
+    no_cashing_record = findViewById(R.id.no_cashing_record);
     findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

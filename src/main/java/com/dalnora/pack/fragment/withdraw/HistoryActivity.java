@@ -47,9 +47,9 @@ public class HistoryActivity extends AppBaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_history);
-    reviewing_cashing_list = (RecyclerView) findViewById(R.id.reviewing_cashing_list);
-    no_cashing_record = (LinearLayout) findViewById(R.id.no_cashing_record);
-    TextView back_tv = (TextView) findViewById(R.id.back_tv);
+    reviewing_cashing_list = findViewById(R.id.reviewing_cashing_list);
+    no_cashing_record = findViewById(R.id.no_cashing_record);
+    TextView back_tv = findViewById(R.id.back_tv);
     back_tv.setText("观看历史");
     findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class HistoryActivity extends AppBaseActivity {
     // AesUtils.encrypt; otherwise it is sent unchanged. Either way it travels in the single form
     // field business_data.
     String businessData = AppConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
-    PostRequest postRequest = (PostRequest) RetrofitHttpManager.post(url).params("business_data", businessData);
+    PostRequest postRequest = RetrofitHttpManager.post(url).params("business_data", businessData);
     postRequest.execute(new SimpleCallBack() {
       @Override
       public void onError(ApiException e) {
