@@ -145,7 +145,7 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
         cashingInfoAdapter.setSelectedIdx(0);
         // Three fixed columns with scrolling turned off, so every row is laid out and only the
         // outer scroll view scrolls.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false) {
+        GridLayoutManager manager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -156,7 +156,7 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
                 return false;
             }
         };
-        binding.gridCashing.setLayoutManager(linearLayoutManager);
+        binding.gridCashing.setLayoutManager(manager);
         binding.gridCashing.setAdapter(cashingInfoAdapter);
         // Each tick image has its own LayoutParams, so their left margins can differ.
         params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
