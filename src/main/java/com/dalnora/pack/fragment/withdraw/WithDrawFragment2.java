@@ -237,8 +237,8 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
             public void handleResult(String result) {
                 super.onSuccess(result);
                 try {
-                    JSONObject mjs = new JSONObject(result);
-                    int code = mjs.optInt("code");
+                    JSONObject jsonObject = new JSONObject(result);
+                    int code = jsonObject.optInt("code");
                     if (code == 1) {
                         ExtractRecordEntity extractRecordEntity = GsonUtils.getGson().fromJson(result, ExtractRecordEntity.class);
                         if (extractRecordEntity != null) {
@@ -294,11 +294,11 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
                 super.onSuccess(result);
                 Logger.d(TAG, "refreshData onSuccess result=" + result);
                 try {
-                    JSONObject mjs = new JSONObject(result);
+                    JSONObject jsonObject = new JSONObject(result);
                     // The empty layout is hidden as soon as the body parses as JSON, even when
                     // code is not 1.
                     set404Visibility(false);
-                    int code = mjs.optInt("code");
+                    int code = jsonObject.optInt("code");
                     if (code == 1) {
                         cashEntity = GsonUtils.getGson().fromJson(result, ExtraCashEntity.class);
                         ExtraCashEntity.DataBean dataBean = cashEntity.getData();
@@ -332,7 +332,7 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
                             AccountManager.getInstance().setLoginState(dataBean.getUser_level());
                         }
                     } else {
-                        String message = mjs.optString("message");
+                        String message = jsonObject.optString("message");
                         if (!TextUtils.isEmpty(message)) {
                             Toast.makeText(AppContextHolder.getContext(), message, Toast.LENGTH_LONG).show();
                         }

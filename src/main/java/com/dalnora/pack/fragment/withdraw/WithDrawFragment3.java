@@ -127,9 +127,9 @@ public class WithDrawFragment3 extends BaseFragment{
 
                     public void handleResult(String result) {
                         try {
-                            JSONObject mjs = new JSONObject(result);
+                            JSONObject jsonObject = new JSONObject(result);
                             set404Visibility(false);
-                            int code = mjs.optInt("code");
+                            int code = jsonObject.optInt("code");
                             if (code == 1) {
                                 HistoryData resultInfo = GsonUtils.getGson().fromJson(result, HistoryData.class);
                                 // A missing or empty history hides the whole section. A code other
