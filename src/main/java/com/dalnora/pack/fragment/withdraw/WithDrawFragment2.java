@@ -356,9 +356,9 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
         if (cashList.size() <= selectIndex) {
             return;
         }
-        double dif = Double.parseDouble(cashList.get(selectIndex).getAmount());
+        double amount = Double.parseDouble(cashList.get(selectIndex).getAmount());
         // The guide is shown only for an amount that parses to exactly 0.3 with status 1.
-        if (dif == 0.3 && cashList.get(selectIndex).getStatus()==1) {
+        if (amount == 0.3 && cashList.get(selectIndex).getStatus()==1) {
             AccountManager.getInstance();
             // Posted so it runs after layout. Scrolling to the top first keeps the screen position
             // read in withGuide consistent.
