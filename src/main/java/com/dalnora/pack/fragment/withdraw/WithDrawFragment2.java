@@ -372,22 +372,22 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
         }
 
         ExtraCashEntity.DataBean.ExtractCashsBean bean = cashList.get(selectIndex);
-        ExtraCashEntity.DataBean.ExtractCashsBean.DecBean headBean = bean.getDec();
+        ExtraCashEntity.DataBean.ExtractCashsBean.DecBean decBean = bean.getDec();
 
         Map<String, String> props = new HashMap<>();
         props.put("amount", bean.getAmount());
         EventTracker.track("b_click_red_cash_amount", props);
 
-        if (headBean != null) {
-            if (!TextUtils.isEmpty(headBean.getTitle())) {
-                binding.tvTipTitle.setText(Html.fromHtml(headBean.getTitle()));
+        if (decBean != null) {
+            if (!TextUtils.isEmpty(decBean.getTitle())) {
+                binding.tvTipTitle.setText(Html.fromHtml(decBean.getTitle()));
             }
 
-            if (TextUtils.isEmpty(headBean.getHead())) {
+            if (TextUtils.isEmpty(decBean.getHead())) {
                 binding.txtCashingInfo.setVisibility(View.GONE);
             } else {
                 binding.txtCashingInfo.setVisibility(View.VISIBLE);
-                binding.txtCashingInfo.setText(Html.fromHtml(headBean.getHead()));
+                binding.txtCashingInfo.setText(Html.fromHtml(decBean.getHead()));
             }
 
             // An id of 0 hides the tick progress bar, its text and its image.
@@ -399,7 +399,7 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
                 binding.tickprogress.setVisibility(View.VISIBLE);
                 binding.tickprogressTv.setVisibility(View.VISIBLE);
                 binding.tickImgView.setVisibility(View.VISIBLE);
-                ExtraCashEntity.DataBean.ExtractCashsBean.DecBean.ContentBean contentBean = headBean.getContent();
+                ExtraCashEntity.DataBean.ExtractCashsBean.DecBean.ContentBean contentBean = decBean.getContent();
                 if (contentBean != null) {
                     binding.tickImg1.setVisibility(View.GONE);
                     binding.tickImg2.setVisibility(View.GONE);
@@ -446,7 +446,7 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
                 }
             }
 
-            ExtraCashEntity.DataBean.ExtractCashsBean.DecBean.TailBean tailBean = headBean.getTail();
+            ExtraCashEntity.DataBean.ExtractCashsBean.DecBean.TailBean tailBean = decBean.getTail();
             if (tailBean != null && !TextUtils.isEmpty(tailBean.getDec())) {
                 binding.layLvProgress.setVisibility(View.VISIBLE);
                 binding.lvInfo.setText(Html.fromHtml(tailBean.getDec()));
