@@ -261,7 +261,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object result) {
-                        parseRecords((String) result);
+                        parseDenominations((String) result);
                     }
 
                     @Override
@@ -271,7 +271,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                         Logger.d(TAG, "refreshData onError e=" + e.getMessage());
                     }
 
-                    public void parseRecords(String result) {
+                    public void parseDenominations(String result) {
                         super.onSuccess(result);
                         Logger.d(TAG, "refreshData onSuccess result=" + result);
                         try {
