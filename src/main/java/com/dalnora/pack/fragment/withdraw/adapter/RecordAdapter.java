@@ -24,9 +24,9 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private Context mContext;
     private List<RecordEntity> recordEntityList;
 
-    public RecordAdapter(Context context, List<RecordEntity> tdPlanRecords) {
+    public RecordAdapter(Context context, List<RecordEntity> recordEntityList) {
         this.mContext = context;
-        this.recordEntityList = tdPlanRecords;
+        this.recordEntityList = recordEntityList;
     }
 
     @Override
