@@ -174,8 +174,8 @@ public class TaskFragment extends BaseFragment {
                         JSONObject data = jsonObject.optJSONObject("data");
                         // The reward is read twice: as a number for the balance and as a string
                         // for the toast text.
-                        double cashinNum = data.optDouble("reward");
-                        String tvNumCashin = data.optString("reward");
+                        double reward = data.optDouble("reward");
+                        String rewardText = data.optString("reward");
                         // The popup title is set only when popup_info is present. The balance and
                         // task_wait_count are updated on every code 1.
                         JSONObject popup_info = data.optJSONObject("popup_info");
@@ -183,11 +183,11 @@ public class TaskFragment extends BaseFragment {
                             String pupTitle = popup_info.optString("title_popup");
                             instance.setPublicMsg(pupTitle);
                         }
-                        instance.addMoney(cashinNum);
+                        instance.addMoney(reward);
                         instance.setPublicMsgType(data.optInt("task_wait_count"));
                         // This animation reloads the list when it ends, so a claimed task
                         // refreshes only after the toast plays.
-                        showFlyRedLottie(tvNumCashin);
+                        showFlyRedLottie(rewardText);
                     }
                 } catch (Exception ignored) {
                 }
@@ -245,9 +245,9 @@ public class TaskFragment extends BaseFragment {
     }
 
 
-    private void showFlyRedLottie(String cashinNum) {
+    private void showFlyRedLottie(String rewardText) {
         PlaybackManager.getInstance().playAnimation(getActivity(), R.raw.get_red_cash);
-        binding.tvToastCash.setText(cashinNum + "元");
+        binding.tvToastCash.setText(rewardText + "元");
         binding.rewardCashToast.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.scale_alpha_redview);
         binding.rewardCashToast.startAnimation(animation);
