@@ -135,12 +135,12 @@ public class CashOutTest {
         assertEquals("红包不足，快去答题赚钱吧", toast());
         app.run(600);
         tap(a, 0);
-        Field open = AccountManager.class.getDeclaredField("subscriptionInfo");
+        Field open = AccountManager.class.getDeclaredField("wechatOpenId");
         open.setAccessible(true);
         open.set(null, "");
         a.findViewById(R.id.tv_cashing).performClick();
         assertNotNull(started(app, com.hnhs.qsdj.wxapi.WXEntryActivity.class));
-        assertTrue(app.runUntil(() -> !AccountManager.getInstance().getSubscriptionInfo().isEmpty(), 5000));
+        assertTrue(app.runUntil(() -> !AccountManager.getInstance().getWechatOpenId().isEmpty(), 5000));
         app.run(600);
         a.findViewById(R.id.tv_cashing).performClick();
         assertTrue(app.runUntil(() -> AppRunner.texts(a).contains("提现成功"), 5000));
@@ -156,7 +156,7 @@ public class CashOutTest {
     @Test
     public void refusedWithdrawWithoutDataShowsTheServersMessage() {
         AppRunner app = new AppRunner().returningUser().signIn();
-        assertTrue(app.runUntil(() -> !AccountManager.getInstance().getSubscriptionInfo().isEmpty(), 5000));
+        assertTrue(app.runUntil(() -> !AccountManager.getInstance().getWechatOpenId().isEmpty(), 5000));
         boolean[] once = {true};
         RetrofitHttpManager.getInstance().addInterceptor(chain -> {
             okhttp3.Response r = chain.proceed(chain.request());
@@ -248,7 +248,7 @@ public class CashOutTest {
         app.run(1000);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.no_cashing_record).getVisibility());
         earn(5);
-        call("/behaviors/extract_cash", "{\"tx_id\":\"0\",\"amount\":\"0.3\",\"wechat_open_id\":\"" + AccountManager.getInstance().getSubscriptionInfo() + "\"}");
+        call("/behaviors/extract_cash", "{\"tx_id\":\"0\",\"amount\":\"0.3\",\"wechat_open_id\":\"" + AccountManager.getInstance().getWechatOpenId() + "\"}");
         StandInServer.setConfig("review_seconds", 0);
         Activity r = app.open(intent(CashingRecordActivity.class));
         assertTrue(app.runUntil(() -> AppRunner.texts(r).contains("现金提现") && AppRunner.texts(r).contains("0.3元\n提现成功"), 5000));

@@ -70,7 +70,7 @@ public class WithdrawUtils {
 
         trackWithdraw("u_click_withdraw_pre", "wx", cash + "", "", "", false, userSpName);
 
-        String openId = AccountManager.getInstance().getSubscriptionInfo();
+        String openId = AccountManager.getInstance().getWechatOpenId();
         if (TextUtils.isEmpty(openId)) {
             try {
                 SendAuth.Req req = new SendAuth.Req();

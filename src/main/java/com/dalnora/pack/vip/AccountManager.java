@@ -59,7 +59,7 @@ public class AccountManager {
     private static String createTime = "";
     private static double money = 0;
     private static int updateCount = 0;
-    private static String subscriptionInfo = "";
+    private static String wechatOpenId = "";
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean loginFinished = false;
     private Context context = null;
@@ -398,7 +398,7 @@ public class AccountManager {
         isTourist = false;
         money = 0;
         headImgUrl = "";
-        subscriptionInfo = "";
+        wechatOpenId = "";
         CookieUtils.removeCookie("yid");
         if (clearAccount) {
             clearAccount();
@@ -452,7 +452,7 @@ public class AccountManager {
                                 nickname = userData.getNickname();
                                 urlConf = userData.getUrl_conf();
                                 headImgUrl = userData.getHeadimgurl();
-                                subscriptionInfo = data.optString("wechat_open_id");
+                                wechatOpenId = data.optString("wechat_open_id");
                                 AccountManager.getInstance().setVip(userData.isIs_vip());
                                 AccountManager.getInstance().setLifeVip(userData.getIs_life_vip().booleanValue());
                                 AccountManager.getInstance().setVipExpireDate(userData.getVip_expire_date());
@@ -590,8 +590,8 @@ public class AccountManager {
         }catch (Exception e){}
     }
 
-    public String getSubscriptionInfo() {
-        return subscriptionInfo;
+    public String getWechatOpenId() {
+        return wechatOpenId;
     }
 
     public List<Activity> getActivities() {
