@@ -55,7 +55,7 @@ public class AccountManager {
     private static volatile String yid = "yid_not_init";
     private static String userName = "";
     private static String userId = "";
-    private static int loginState = 1;
+    private static int userLevel = 1;
     private static String createTime = "";
     private static double money = 0;
     private static int updateCount = 0;
@@ -236,12 +236,12 @@ public class AccountManager {
         return userId;
     }
 
-    public int getLoginState() {
-        return loginState;
+    public int getUserLevel() {
+        return userLevel;
     }
 
-    public void setLoginState(int isLoginState) {
-        loginState = isLoginState;
+    public void setUserLevel(int level) {
+        userLevel = level;
     }
 
     public boolean isTourist() {

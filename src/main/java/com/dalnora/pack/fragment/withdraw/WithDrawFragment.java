@@ -317,7 +317,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                                 ImageLoader.load(binding.userImg, data.getHead(), R.drawable.avatar_default);
                                 binding.userId.setText("ID:" + data.getUser_id());
                                 binding.userLevel.setText(data.getUser_level() + "级");
-                                AccountManager.getInstance().setLoginState(data.getUser_level());
+                                AccountManager.getInstance().setUserLevel(data.getUser_level());
                             } else {
                                 String message = jsonObject.optString("message");
                                 if (!TextUtils.isEmpty(message)) {

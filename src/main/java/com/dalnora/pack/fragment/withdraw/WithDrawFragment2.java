@@ -329,7 +329,7 @@ public class WithDrawFragment2 extends BaseFragment implements View.OnClickListe
                             ImageLoader.load(binding.userImg, dataBean.getHead(), R.drawable.avatar_default);
                             binding.userId.setText("ID:" + dataBean.getUser_id());
                             binding.userLevel.setText(dataBean.getUser_level() + "级");
-                            AccountManager.getInstance().setLoginState(dataBean.getUser_level());
+                            AccountManager.getInstance().setUserLevel(dataBean.getUser_level());
                         }
                     } else {
                         String message = mjs.optString("message");
