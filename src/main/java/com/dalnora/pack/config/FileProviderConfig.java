@@ -13,5 +13,5 @@ public class FileProviderConfig {
     /**
      * Empty by default; nothing in this class assigns it another value.
      */
-    public static String defaultText = "";
+    public static String wechatAuthPurpose = "";
 }

@@ -280,7 +280,7 @@ public class DialogHelper {
                 dialog.dismiss();
                 EventTracker.track("login_dialog_wx_click", null);
                 Logger.d("WXTest", "dialog show");
-                FileProviderConfig.defaultText = "login_weChat";
+                FileProviderConfig.wechatAuthPurpose = "login_weChat";
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 req.state = "state" + System.currentTimeMillis();
@@ -435,7 +435,7 @@ public class DialogHelper {
             }
             EventTracker.track("login_dialog_wx_enter", null);
             Logger.d("WXTest", "dialog show");
-            FileProviderConfig.defaultText = "login_weChat";
+            FileProviderConfig.wechatAuthPurpose = "login_weChat";
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "state" + System.currentTimeMillis();

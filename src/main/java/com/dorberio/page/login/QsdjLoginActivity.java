@@ -77,7 +77,7 @@ public class QsdjLoginActivity extends QsdjBaseActivity {
             }
             EventTracker.logEvent("login_dialog_wx_click", null);
             Logger.d("WXTest", "dialog show");
-            FileProviderConfig.defaultText = "login_weChat";
+            FileProviderConfig.wechatAuthPurpose = "login_weChat";
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             // Timestamp suffix makes each request's state value differ from the previous one.

@@ -37,8 +37,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK
-                && "login_weChat".equals(FileProviderConfig.defaultText)) {
-            FileProviderConfig.defaultText = "";
+                && "login_weChat".equals(FileProviderConfig.wechatAuthPurpose)) {
+            FileProviderConfig.wechatAuthPurpose = "";
             AccountManager.getInstance().loginWithWeChat(((SendAuth.Resp) resp).code);
         } else if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             AccountManager.getInstance().updateUserInfo();
