@@ -87,7 +87,7 @@ public class BaseApplication extends Application {
         AppInfoHelper.init(this);
         MMKV.initialize(this);
         AppContextHolder.getInstance().init(this, false);
-        AppConfigManager.configVersion = SpUtils.getInt("key_reviewing", AppConfigManager.configVersion);
+        AppConfigManager.reviewing = SpUtils.getInt("key_reviewing", AppConfigManager.reviewing);
         initHttpClient();
         Logger.info("cccyy", "initMainProcess");
         registerLifecycleCallbacks();
@@ -223,7 +223,7 @@ public class BaseApplication extends Application {
                             ConfigBean configBean = new Gson().fromJson(configResult, ConfigBean.class);
                             SpUtils.put("key_ad_status", configBean.forbid_screen);
                             SpUtils.put("key_reviewing", configBean.forbid_red_envelope ? 1 : 0);
-                            AppConfigManager.configVersion = configBean.forbid_red_envelope ? 1 : 0;
+                            AppConfigManager.reviewing = configBean.forbid_red_envelope ? 1 : 0;
 
                             boolean smFlag = configBean.sm_flag;
                             if (configBean.hs_flag) {

@@ -296,7 +296,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
      * Each call builds a new adapter and adds one more PageChangeListener to the pager.
      */
     private void initViewPager(int index) {
-        reviewing = AppConfigManager.configVersion;
+        reviewing = AppConfigManager.reviewing;
         HomePagerAdapter adapter = new HomePagerAdapter(getSupportFragmentManager());
         // With 4 pages and a limit of 3, every visited page stays attached.
         binding.viewPager.setOffscreenPageLimit(3);

@@ -425,7 +425,7 @@ public class WelcomeActivity extends AppBaseActivity implements AdHandler.Messag
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("reviewing", String.valueOf(AppConfigManager.configVersion));
+        map.put("reviewing", String.valueOf(AppConfigManager.reviewing));
         EventTracker.report("b_come_in_show", map);
         if (AccountManager.getInstance().isUserLogin()) {
             if (canJump) {

@@ -285,7 +285,7 @@ public class DramaScreensTest {
 
     @Test
     public void theaterShowsOnlineCashOutAndRankedHotGridAndRetriesOffline() {
-        AppConfigManager.configVersion = 0;
+        AppConfigManager.reviewing = 0;
         TheaterFragment tf = new TheaterFragment();
         FragmentActivity a = host(tf);
         TextView title = a.findViewById(R.id.tv_title);

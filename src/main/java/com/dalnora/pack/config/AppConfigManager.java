@@ -49,7 +49,7 @@ public class AppConfigManager {
     /**
      * Starts at 1; nothing in this class changes it.
      */
-    public static int configVersion = 1;
+    public static int reviewing = 1;
     /**
      * Starts true, so policy reports are encrypted until a config reply with code 1 overwrites it
      * from is_encrypt. optBoolean gives false when that key is absent.

@@ -30,15 +30,15 @@ public class UrlConfig {
 
     public static String getUserAgreementUrl() {
         // Uses the same query as the privacy URL plus fd and debug, and debug is always "false".
-        return SharedPrefs.getString("SP_USER_AGREEMENT_URL", AppConfigManager.userAgreementUrl) + "&channel_name=" + ChannelUtils.getChannelName(AppContextHolder.getContext())+"&version_name=1.0.0.0&version_code=20230620" + "&fd=" + AppConfigManager.configVersion + "&debug=" + false;
+        return SharedPrefs.getString("SP_USER_AGREEMENT_URL", AppConfigManager.userAgreementUrl) + "&channel_name=" + ChannelUtils.getChannelName(AppContextHolder.getContext())+"&version_name=1.0.0.0&version_code=20230620" + "&fd=" + AppConfigManager.reviewing + "&debug=" + false;
     }
 
     public static String getPayUrl() {
-        return SharedPrefs.getString("SP_PAY_URL", AppConfigManager.valueAddAgreementUrl) + "&channel_name=" + ChannelUtils.getChannelName(AppContextHolder.getContext())+"&version_name=1.0.0.0&version_code=20230620" + "&fd=" + AppConfigManager.configVersion + "&debug=" + false;
+        return SharedPrefs.getString("SP_PAY_URL", AppConfigManager.valueAddAgreementUrl) + "&channel_name=" + ChannelUtils.getChannelName(AppContextHolder.getContext())+"&version_name=1.0.0.0&version_code=20230620" + "&fd=" + AppConfigManager.reviewing + "&debug=" + false;
     }
 
     public static String getPayAutoUrl() {
-        return SharedPrefs.getString("SP_PAY_AUTO_URL", AppConfigManager.autoRenewAgreementUrl) + "&channel_name=" + ChannelUtils.getChannelName(AppContextHolder.getContext())+"&version_name=1.0.0.0&version_code=20230620" + "&fd=" + AppConfigManager.configVersion + "&debug=" + false;
+        return SharedPrefs.getString("SP_PAY_AUTO_URL", AppConfigManager.autoRenewAgreementUrl) + "&channel_name=" + ChannelUtils.getChannelName(AppContextHolder.getContext())+"&version_name=1.0.0.0&version_code=20230620" + "&fd=" + AppConfigManager.reviewing + "&debug=" + false;
     }
 
     public static String getEncodedKey() {

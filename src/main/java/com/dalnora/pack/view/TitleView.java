@@ -70,8 +70,8 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
 
         tipAnimation = AnimationUtils.loadAnimation(context, R.anim.poo_animation);
         tipAnimation.setFillAfter(true);
-        // With configVersion 1 the cash entry and the bubble stay hidden.
-        if (AppConfigManager.configVersion == 1) {
+        // With reviewing 1 the cash entry and the bubble stay hidden.
+        if (AppConfigManager.reviewing == 1) {
             binding.titleLeftRl.setVisibility(GONE);
             binding.titleTipCashView.setVisibility(GONE);
         } else {

@@ -104,10 +104,10 @@ public class TheaterFragment extends BaseFragment {
                                 TheaterEntity webEntity = GsonUtils.getGson().fromJson(s, TheaterEntity.class);
                                 if (webEntity != null && webEntity.getData() != null) {
                                     TheaterEntity.DataBean dataBean = webEntity.getData();
-                                    // When configVersion is 1, only the online count is shown; any
+                                    // When reviewing is 1, only the online count is shown; any
                                     // other value also shows the extract_cash amount. The text is
                                     // built as HTML so each number gets the highlight color.
-                                    if (AppConfigManager.configVersion == 1){
+                                    if (AppConfigManager.reviewing == 1){
                                         binding.tvTitle.setText(Html.fromHtml("在线人数："+
                                                 "<font color='#FFF1C2'>" + dataBean.getOnline() + "人</font>"));
                                     }else {
