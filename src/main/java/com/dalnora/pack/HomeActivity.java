@@ -121,7 +121,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         checkUpdate();
         initSdk();
         updatePublicMsg();
-        reqeustRebo();
+        requestRebo();
     }
 
 
@@ -446,7 +446,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         if (binding == null) return;
     }
 
-    public void updataVip() {
+    public void updateVip() {
 
     }
 
@@ -585,7 +585,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     }
 
 
-    public void reqeustRecommend() {
+    public void requestRecommend() {
         HashMap<String, Object> business_data = new HashMap<>();
         String dataString = new Gson().toJson(business_data);
         // The empty map serializes to "{}" and is encrypted only when encryptEnabled is set.
@@ -632,7 +632,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         QsdjPopLauncher.showCainixihuanPop(HomeActivity.this, recommendSkitsDTOS, null);
     }
 
-    public void reqeustRebo() {
+    public void requestRebo() {
         // SP_REBO is written before the request goes out, so the hot-skit pop is tried only once
         // per stored prefs, even when the request fails.
         if (SharedPrefs.get("SP_REBO", false)) {
@@ -683,10 +683,10 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(BaseEvent baseEvent) {
-        // Type 1000 triggers a recommendation request. updataVip runs for every BaseEvent.
+        // Type 1000 triggers a recommendation request. updateVip runs for every BaseEvent.
         if (baseEvent.getType() == 1000) {
-            reqeustRecommend();
+            requestRecommend();
         }
-        updataVip();
+        updateVip();
     }
 }
