@@ -379,7 +379,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Code 3 ends the process. It is delivered on the main thread.
-        if (event.messageCode == 3) {
+        if (event.messageCode == MessageEvent.EXIT) {
             finish();
             System.exit(0);
         } else if (event.messageCode == MessageEvent.CHANGE_TAB_CODE) {

@@ -404,7 +404,7 @@ public class AccountManager {
             clearAccount();
         }
         notifyAccountChanged(true, false, true);
-        EventBus.getDefault().post(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.LOG_OUT));
     }
 
     private void onAutoLoginFinished() {
