@@ -258,7 +258,7 @@ public class BaseApplication extends Application {
         Map<String, String> smParams = new HashMap<>();
         smParams.put("did", appKey);
         String body = AppConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(smParams)) : new Gson().toJson(smParams);
-        PostRequest post = (PostRequest) RetrofitHttpManager.post("http://api.backend.example/shumeng_report").params("business_data", body);
+        PostRequest post = RetrofitHttpManager.post("http://api.backend.example/shumeng_report").params("business_data", body);
         post.execute(new SimpleCallBack() {
             public void handleSuccess(String tests) {
                 super.onSuccess(tests);

@@ -593,7 +593,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
             dataString = AesUtils.encrypt(new Gson().toJson(business_data));
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("https://video-api.example/video/show_recommend")
+        PostRequest request = RetrofitHttpManager.post("https://video-api.example/video/show_recommend")
                 .params("business_data", dataString);
         request.execute(new SimpleCallBack() {
             @Override
@@ -645,7 +645,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                 dataString = AesUtils.encrypt(new Gson().toJson(business_data));
             }
 
-            PostRequest request = (PostRequest) RetrofitHttpManager.post("https://video-api.example/video/hot_skit")
+            PostRequest request = RetrofitHttpManager.post("https://video-api.example/video/hot_skit")
                     .params("business_data", dataString);
             request.execute(new SimpleCallBack() {
                 @Override
