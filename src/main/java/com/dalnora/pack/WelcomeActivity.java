@@ -68,7 +68,7 @@ public class WelcomeActivity extends AppBaseActivity implements AdHandler.Messag
     private boolean isInit = false;
     /**
      * Fallback run 1200 ms after consent in case the OAID callback below is slow. It repeats the
-     * init steps of isNext(). Whichever of the two OAID callbacks finishes first sets isInit and
+     * init steps of initAfterAgreement(). Whichever of the two OAID callbacks finishes first sets isInit and
      * runs the init, and the other one then skips it.
      */
     private Runnable oaidRunnable = () -> OaidManager.getInstance().requestOaid(new OaidManager.OaidCallback() {
@@ -139,14 +139,14 @@ public class WelcomeActivity extends AppBaseActivity implements AdHandler.Messag
                             public void onFinish() {
                                 // Skips init when the 1200 ms fallback has already finished.
                                 // Otherwise isInit is set and the fallback is removed first so
-                                // the init steps in isNext() run once through this path.
+                                // the init steps in initAfterAgreement() run once through this path.
                                 if (isInit) {
                                     return;
                                 }
                                 isInit = true;
                                 handler.removeCallbacks(oaidRunnable);
                                 //请求最新config接口
-                                isNext();
+                                initAfterAgreement();
                             }
                         }, 2);
                         handler.postDelayed(oaidRunnable, 1200);
@@ -186,7 +186,7 @@ public class WelcomeActivity extends AppBaseActivity implements AdHandler.Messag
         }
     }
 
-    private void isNext() {
+    private void initAfterAgreement() {
         //请求最新config接口
         long start = System.currentTimeMillis();
         BaseApplication.requestConfig(null);
@@ -212,20 +212,20 @@ public class WelcomeActivity extends AppBaseActivity implements AdHandler.Messag
     }
 
     /*根据配置，决定是否申请权限，是否获取定位信息*/
-    private void handleConfigResult(String str) {
+    private void handleConfigResult(String configResult) {
         try {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(configResult)) {
                 // An empty config passes req_perm_flag as true, which makes requestBasicPermission
                 // return at once, so no permission is asked.
                 requestBasicPermission(true, false, 7200);
             } else {
                 Map<String, String> map = new HashMap<>();
-                map.put("config_result", str);
+                map.put("config_result", configResult);
                 EventTracker.report("config_values", map);
                 Gson gson = new Gson();
                 // A malformed config throws into the empty catch, and then neither the permission
                 // request nor the notice happens.
-                ConfigBean configBean = gson.fromJson(str, ConfigBean.class);
+                ConfigBean configBean = gson.fromJson(configResult, ConfigBean.class);
                 requestBasicPermission(configBean.req_perm_flag, configBean.location_flag, configBean.per_dialog_delay);
                 if (!TextUtils.isEmpty(configBean.notice_content)) {
                     DialogHelper.showNoticeDialog(this, configBean.notice_content, configBean.notice_delay);
@@ -255,14 +255,14 @@ public class WelcomeActivity extends AppBaseActivity implements AdHandler.Messag
         long lastShowTime = SpUtils.get("permission_dialog_show_last_time", 0L);
         long nowTime = System.currentTimeMillis();
 
-        boolean shouldShowPermissionInDetainmentManager = false;
+        boolean needRequest = false;
         if ((nowTime - lastShowTime) > (per_dialog_delay * 1000)) {
             // The timestamp is saved before the request, so the interval starts even if the user
             // never answers.
             SpUtils.put("permission_dialog_show_last_time", nowTime);
-            shouldShowPermissionInDetainmentManager = true;
+            needRequest = true;
         }
-        if (!shouldShowPermissionInDetainmentManager) {
+        if (!needRequest) {
             return;
         }
         boolean isLocationDenied = SpUtils.get("denied_location", false);
@@ -534,9 +534,9 @@ public class WelcomeActivity extends AppBaseActivity implements AdHandler.Messag
         try {
             // A failure to read the device ID is logged, and the strategy keeps its default device
             // ID.
-            String androidId = com.g.is.DeviceInfo.getDeviceId();
-            Logger.d("initBugLy", androidId);
-            strategy.setDeviceID(androidId);
+            String deviceId = com.g.is.DeviceInfo.getDeviceId();
+            Logger.d("initBugLy", deviceId);
+            strategy.setDeviceID(deviceId);
         } catch (Exception e) {
             Logger.e("initBugLy exception");
         }
