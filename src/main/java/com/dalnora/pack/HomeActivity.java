@@ -388,7 +388,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     }
 
 
-    private void changeTabByKey(String tabKey, VideoPlayData mVideoPlayData) {
+    private void changeTabByKey(String tabKey, VideoPlayData playData) {
         int index = binding.bottomNavigation.findTabIndex(tabKey);
         binding.viewPager.setCurrentItem(index, false);
         binding.bottomNavigation.selectTab(index);
@@ -401,11 +401,11 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         } else {
             binding.bottomView.setVisibility(View.VISIBLE);
         }
-        // On tab 1, currentPlayData is applied first and then mVideoPlayData, so a non-null
+        // On tab 1, currentPlayData is applied first and then playData, so a non-null
         // argument is the last one set.
         BaseFragment baseFragment = fragments.get(index);
-        if (mVideoPlayData != null && baseFragment instanceof DPPlayFragment) {
-            ((DPPlayFragment) baseFragment).initDrawWidget(mVideoPlayData);
+        if (playData != null && baseFragment instanceof DPPlayFragment) {
+            ((DPPlayFragment) baseFragment).initDrawWidget(playData);
         }
     }
 
@@ -416,11 +416,11 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                 // A value that is not numeric throws and is caught below, so no animation runs.
                 // Zero or a negative value shows nothing.
                 if (Double.parseDouble(money) > 0) {
-                    int[] po = new int[2];
-                    binding.titleView.binding.tvCash.getLocationOnScreen(po);
-                    binding.tvCashAnimation.setX(po[0]);
+                    int[] location = new int[2];
+                    binding.titleView.binding.tvCash.getLocationOnScreen(location);
+                    binding.tvCashAnimation.setX(location[0]);
                     // The label starts at the cash view's position on screen, shifted 30dp down.
-                    binding.tvCashAnimation.setY(po[1] + DensityUtil.dip2px(mContext, 30));
+                    binding.tvCashAnimation.setY(location[1] + DensityUtil.dip2px(mContext, 30));
                     binding.tvCashAnimation.startAnimation(moneyAnimation);
 
                     // Whole amounts drop the decimal: "5.0" shows as "5元", while "0.5" stays
@@ -492,18 +492,18 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
 
     private class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // This keeps the bottom tabs in step with swipes.
-            binding.bottomNavigation.selectTab(i);
+            binding.bottomNavigation.selectTab(position);
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 
@@ -663,15 +663,15 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                     super.onSuccess(response);
                     Logger.d("reqeustRecommend=onSuccess", response);
                     if (response != null) {
-                        QsdjReboBean reboBeanBean = GsonUtils.fromJson(response, new TypeToken<QsdjReboBean>() {
+                        QsdjReboBean reboBean = GsonUtils.fromJson(response, new TypeToken<QsdjReboBean>() {
                         }.getType());
-                        if (reboBeanBean.getCode() == 1) {
-                            if (reboBeanBean.getData() != null && reboBeanBean.getData().getHot_skit() != null) {
-                                QsdjPopLauncher.showReboPop(HomeActivity.this, reboBeanBean.getData().getHot_skit(), null);
+                        if (reboBean.getCode() == 1) {
+                            if (reboBean.getData() != null && reboBean.getData().getHot_skit() != null) {
+                                QsdjPopLauncher.showReboPop(HomeActivity.this, reboBean.getData().getHot_skit(), null);
                             }
 
                         } else {
-                            ToastHelper.show(HomeActivity.this, reboBeanBean.getMessage(), Toast.LENGTH_SHORT);
+                            ToastHelper.show(HomeActivity.this, reboBean.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
                 }
