@@ -260,9 +260,9 @@ public class BaseApplication extends Application {
         String body = AppConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(smParams)) : new Gson().toJson(smParams);
         PostRequest post = RetrofitHttpManager.post("http://api.backend.example/shumeng_report").params("business_data", body);
         post.execute(new SimpleCallBack() {
-            public void handleSuccess(String tests) {
-                super.onSuccess(tests);
-                Logger.info("shuzilm", tests);
+            public void handleSuccess(String result) {
+                super.onSuccess(result);
+                Logger.info("shuzilm", result);
                 Map<String, String> params = new HashMap<>();
                 params.put("status", "success");
                 params.put("sm_id", appKey);
@@ -377,9 +377,9 @@ public class BaseApplication extends Application {
         }
         if (appContext == null) {
             try {
-                Class<?> activityThreadClass =
+                Class<?> appGlobalsClass =
                         Class.forName("android.app.AppGlobals");
-                Method method = activityThreadClass.getMethod("getInitialApplication");
+                Method method = appGlobalsClass.getMethod("getInitialApplication");
                 Application app = (Application) method.invoke(null, (Object[]) null);
                 if (app != null) {
                     appContext = app;
