@@ -21,7 +21,7 @@ public class AnimationHelper {
     public static void startBounce(View view) {
         view.setVisibility(View.VISIBLE);
 
-        AnimatorSet set1 = new AnimatorSet();
+        AnimatorSet bounceSet = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view,
                 "scaleX", 1f, 1.15f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view,
@@ -30,12 +30,12 @@ public class AnimationHelper {
         scaleX.setRepeatCount(ObjectAnimator.INFINITE);
         scaleY.setRepeatCount(ObjectAnimator.INFINITE);
 
-        set1.setDuration(500);
-        set1.setInterpolator(new DecelerateInterpolator());
-        set1.play(scaleX).with(scaleY);
+        bounceSet.setDuration(500);
+        bounceSet.setInterpolator(new DecelerateInterpolator());
+        bounceSet.play(scaleX).with(scaleY);
 
         view.bringToFront();
-        set1.start();
+        bounceSet.start();
     }
 
     public static void startSpin(View view) {

@@ -288,7 +288,7 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // The first texture is saved. Later ones are replaced on the view by the saved texture,
         // and then playback is prepared again.
         if (SAVED_SURFACE == null) {

@@ -497,7 +497,7 @@ public class AccountManager {
      * 用户信息回调接口
      */
     public interface UserInfoCallback {
-        void updateUserInforesult(boolean b);
+        void updateUserInforesult(boolean success);
     }
 
     /**
@@ -573,15 +573,15 @@ public class AccountManager {
     public void reportUserInfo(){
         try {
             Logger.d("UserReport","gender="+gender+":::user_id:"+userId+":::"+createTime);
-            String mGender = "0";
+            String genderCode = "0";
             if("male".equals(gender)){
-                mGender = "1";
+                genderCode = "1";
             }else if("female".equals(gender)){
-                mGender = "2";
+                genderCode = "2";
             }
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("user_id",userId);
-            jsonObject.put("gender",mGender);
+            jsonObject.put("gender",genderCode);
             jsonObject.put("create_time",createTime);
             if(HomeActivity.isAdInit){
                 com.liquid.adx.sdk.AdTool.getAdTool().getAdxManager().setUserInfo(AppContextHolder.getAppContext(),jsonObject.toString(),"");
