@@ -225,7 +225,6 @@ public class BaseApplication extends Application {
                             SpUtils.put("key_reviewing", configBean.forbid_red_envelope ? 1 : 0);
                             AppConfigManager.reviewing = configBean.forbid_red_envelope ? 1 : 0;
 
-                            boolean smFlag = configBean.sm_flag;
                             if (configBean.hs_flag) {
                                 DeviceInfo.requestHsCode(new DeviceInfo.HsCodeCallback() {
                                     @Override

@@ -188,10 +188,7 @@ public class WelcomeActivity extends AppBaseActivity implements AdHandler.Messag
 
     private void initAfterAgreement() {
         //请求最新config接口
-        long start = System.currentTimeMillis();
         BaseApplication.requestConfig(null);
-        Map<String, String> map = new HashMap<>();
-        map.put("time", (System.currentTimeMillis() - start) + "");
         AppConfigManager.requestConfig();
         AccountManager.getInstance().reset();
         initBugLy();

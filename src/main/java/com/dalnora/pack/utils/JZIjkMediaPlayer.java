@@ -208,7 +208,6 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
 
     @Override
     public long getCurrentPosition() {
-        long position = 0;
         try {
             if (ijkMediaPlayer != null) {
                 return ijkMediaPlayer.getCurrentPosition();
@@ -216,7 +215,7 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
         } catch (Exception ignored) {
         }
         // Returns 0 when there is no player or the call throws.
-        return position;
+        return 0;
     }
 
     @Override
