@@ -71,8 +71,8 @@ class PersonalSettingsActivity : AppBaseActivity(), AccountManager.AccountListen
 
         binding.txtUserNickName.text = AccountManager.getInstance().userName
         binding.txtUserId.text = AccountManager.getInstance().userId.toString()
-        // Shows loginState after a "lv." prefix, e.g. loginState 2 gives "lv.2".
-        binding.txtUserLevel.text = "lv." + AccountManager.getInstance().loginState
+        // Shows userLevel after a "lv." prefix, e.g. userLevel 2 gives "lv.2".
+        binding.txtUserLevel.text = "lv." + AccountManager.getInstance().userLevel
 
     }
 
@@ -88,9 +88,9 @@ class PersonalSettingsActivity : AppBaseActivity(), AccountManager.AccountListen
                 finish()
             }
             R.id.btn_personal_kefu -> {
-                // configVersion 1 opens the Meiqia customer service; any other value opens the
+                // reviewing 1 opens the Meiqia customer service; any other value opens the
                 // help-center web page instead.
-                if (AppConfigManager.configVersion == 1) {
+                if (AppConfigManager.reviewing == 1) {
                     MeiqiaHelper.startCustomerService(MeiqiaHelper.meiqiaKey);
                     EventTracker.track("b_click_customer_service", null)
                 } else {
