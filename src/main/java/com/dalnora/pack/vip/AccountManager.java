@@ -192,7 +192,7 @@ public class AccountManager {
     }
 
     public void notifyAccountChanged(boolean stateChanged, boolean userInfoChanged, boolean
-            subscriptionInfoChange) {
+            wechatOpenIdChanged) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
