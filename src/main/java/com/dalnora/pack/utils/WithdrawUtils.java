@@ -66,7 +66,7 @@ public class WithdrawUtils {
      * WeChat authorization and returns, so the withdrawal has to be triggered again after
      * authorizing.
      */
-    public static void withdraw(Activity activity, double cash, String key_page, String fromPage) {
+    public static void withdraw(Activity activity, double cash, String txId, String extractType) {
 
         trackWithdraw("u_click_withdraw_pre", "wx", cash + "", "", "", false, userSpName);
 
@@ -96,8 +96,8 @@ public class WithdrawUtils {
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("tx_id", key_page);
-        params.put("extract_type", fromPage);
+        params.put("tx_id", txId);
+        params.put("extract_type", extractType);
         params.put("wechat_open_id", openId);
         params.put("amount", cash + "");
 
@@ -156,7 +156,7 @@ public class WithdrawUtils {
                                     // listener callback, not directly here.
                                     manager.updateUserInfo(isSuccess -> showWithdrawSuccess(activity, finalCash_num, isSuccess));
                                     Map<String, String> data = new HashMap<>();
-                                    data.put("extract_type", fromPage);
+                                    data.put("extract_type", extractType);
                                     data.put("cash", finalCash_num + "");
                                     EventTracker.track("u_withdraw_success", data);
                                     trackWithdraw("u_click_withdraw_result", "wx", finalCash_num + "", message, errorCode + "", true, userSpName);
