@@ -87,7 +87,7 @@ public class BaseApplication extends Application {
         AppInfoHelper.init(this);
         MMKV.initialize(this);
         AppContextHolder.getInstance().init(this, false);
-        AppConfigManager.configVersion = SpUtils.getInt("key_reviewing", AppConfigManager.configVersion);
+        AppConfigManager.reviewing = SpUtils.getInt("key_reviewing", AppConfigManager.reviewing);
         initHttpClient();
         Logger.info("cccyy", "initMainProcess");
         registerLifecycleCallbacks();
@@ -223,9 +223,8 @@ public class BaseApplication extends Application {
                             ConfigBean configBean = new Gson().fromJson(configResult, ConfigBean.class);
                             SpUtils.put("key_ad_status", configBean.forbid_screen);
                             SpUtils.put("key_reviewing", configBean.forbid_red_envelope ? 1 : 0);
-                            AppConfigManager.configVersion = configBean.forbid_red_envelope ? 1 : 0;
+                            AppConfigManager.reviewing = configBean.forbid_red_envelope ? 1 : 0;
 
-                            boolean smFlag = configBean.sm_flag;
                             if (configBean.hs_flag) {
                                 DeviceInfo.requestHsCode(new DeviceInfo.HsCodeCallback() {
                                     @Override
@@ -258,11 +257,11 @@ public class BaseApplication extends Application {
         Map<String, String> smParams = new HashMap<>();
         smParams.put("did", appKey);
         String body = AppConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(smParams)) : new Gson().toJson(smParams);
-        PostRequest post = (PostRequest) RetrofitHttpManager.post("http://api.backend.example/shumeng_report").params("business_data", body);
+        PostRequest post = RetrofitHttpManager.post("http://api.backend.example/shumeng_report").params("business_data", body);
         post.execute(new SimpleCallBack() {
-            public void handleSuccess(String tests) {
-                super.onSuccess(tests);
-                Logger.info("shuzilm", tests);
+            public void handleSuccess(String result) {
+                super.onSuccess(result);
+                Logger.info("shuzilm", result);
                 Map<String, String> params = new HashMap<>();
                 params.put("status", "success");
                 params.put("sm_id", appKey);
@@ -377,9 +376,9 @@ public class BaseApplication extends Application {
         }
         if (appContext == null) {
             try {
-                Class<?> activityThreadClass =
+                Class<?> appGlobalsClass =
                         Class.forName("android.app.AppGlobals");
-                Method method = activityThreadClass.getMethod("getInitialApplication");
+                Method method = appGlobalsClass.getMethod("getInitialApplication");
                 Application app = (Application) method.invoke(null, (Object[]) null);
                 if (app != null) {
                     appContext = app;

@@ -121,7 +121,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         checkUpdate();
         initSdk();
         updatePublicMsg();
-        reqeustRebo();
+        requestRebo();
     }
 
 
@@ -296,7 +296,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
      * Each call builds a new adapter and adds one more PageChangeListener to the pager.
      */
     private void initViewPager(int index) {
-        reviewing = AppConfigManager.configVersion;
+        reviewing = AppConfigManager.reviewing;
         HomePagerAdapter adapter = new HomePagerAdapter(getSupportFragmentManager());
         // With 4 pages and a limit of 3, every visited page stays attached.
         binding.viewPager.setOffscreenPageLimit(3);
@@ -379,7 +379,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Code 3 ends the process. It is delivered on the main thread.
-        if (event.messageCode == 3) {
+        if (event.messageCode == MessageEvent.EXIT) {
             finish();
             System.exit(0);
         } else if (event.messageCode == MessageEvent.CHANGE_TAB_CODE) {
@@ -388,7 +388,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     }
 
 
-    private void changeTabByKey(String tabKey, VideoPlayData mVideoPlayData) {
+    private void changeTabByKey(String tabKey, VideoPlayData playData) {
         int index = binding.bottomNavigation.findTabIndex(tabKey);
         binding.viewPager.setCurrentItem(index, false);
         binding.bottomNavigation.selectTab(index);
@@ -401,11 +401,11 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         } else {
             binding.bottomView.setVisibility(View.VISIBLE);
         }
-        // On tab 1, currentPlayData is applied first and then mVideoPlayData, so a non-null
+        // On tab 1, currentPlayData is applied first and then playData, so a non-null
         // argument is the last one set.
         BaseFragment baseFragment = fragments.get(index);
-        if (mVideoPlayData != null && baseFragment instanceof DPPlayFragment) {
-            ((DPPlayFragment) baseFragment).initDrawWidget(mVideoPlayData);
+        if (playData != null && baseFragment instanceof DPPlayFragment) {
+            ((DPPlayFragment) baseFragment).initDrawWidget(playData);
         }
     }
 
@@ -416,11 +416,11 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                 // A value that is not numeric throws and is caught below, so no animation runs.
                 // Zero or a negative value shows nothing.
                 if (Double.parseDouble(money) > 0) {
-                    int[] po = new int[2];
-                    binding.titleView.binding.tvCash.getLocationOnScreen(po);
-                    binding.tvCashAnimation.setX(po[0]);
+                    int[] location = new int[2];
+                    binding.titleView.binding.tvCash.getLocationOnScreen(location);
+                    binding.tvCashAnimation.setX(location[0]);
                     // The label starts at the cash view's position on screen, shifted 30dp down.
-                    binding.tvCashAnimation.setY(po[1] + DensityUtil.dip2px(mContext, 30));
+                    binding.tvCashAnimation.setY(location[1] + DensityUtil.dip2px(mContext, 30));
                     binding.tvCashAnimation.startAnimation(moneyAnimation);
 
                     // Whole amounts drop the decimal: "5.0" shows as "5元", while "0.5" stays
@@ -446,7 +446,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         if (binding == null) return;
     }
 
-    public void updataVip() {
+    public void updateVip() {
 
     }
 
@@ -492,18 +492,18 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
 
     private class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // This keeps the bottom tabs in step with swipes.
-            binding.bottomNavigation.selectTab(i);
+            binding.bottomNavigation.selectTab(position);
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 
@@ -585,7 +585,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     }
 
 
-    public void reqeustRecommend() {
+    public void requestRecommend() {
         HashMap<String, Object> business_data = new HashMap<>();
         String dataString = new Gson().toJson(business_data);
         // The empty map serializes to "{}" and is encrypted only when encryptEnabled is set.
@@ -593,7 +593,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
             dataString = AesUtils.encrypt(new Gson().toJson(business_data));
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("https://video-api.example/video/show_recommend")
+        PostRequest request = RetrofitHttpManager.post("https://video-api.example/video/show_recommend")
                 .params("business_data", dataString);
         request.execute(new SimpleCallBack() {
             @Override
@@ -632,7 +632,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         QsdjPopLauncher.showCainixihuanPop(HomeActivity.this, recommendSkitsDTOS, null);
     }
 
-    public void reqeustRebo() {
+    public void requestRebo() {
         // SP_REBO is written before the request goes out, so the hot-skit pop is tried only once
         // per stored prefs, even when the request fails.
         if (SharedPrefs.get("SP_REBO", false)) {
@@ -645,7 +645,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                 dataString = AesUtils.encrypt(new Gson().toJson(business_data));
             }
 
-            PostRequest request = (PostRequest) RetrofitHttpManager.post("https://video-api.example/video/hot_skit")
+            PostRequest request = RetrofitHttpManager.post("https://video-api.example/video/hot_skit")
                     .params("business_data", dataString);
             request.execute(new SimpleCallBack() {
                 @Override
@@ -663,15 +663,15 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                     super.onSuccess(response);
                     Logger.d("reqeustRecommend=onSuccess", response);
                     if (response != null) {
-                        QsdjReboBean reboBeanBean = GsonUtils.fromJson(response, new TypeToken<QsdjReboBean>() {
+                        QsdjReboBean reboBean = GsonUtils.fromJson(response, new TypeToken<QsdjReboBean>() {
                         }.getType());
-                        if (reboBeanBean.getCode() == 1) {
-                            if (reboBeanBean.getData() != null && reboBeanBean.getData().getHot_skit() != null) {
-                                QsdjPopLauncher.showReboPop(HomeActivity.this, reboBeanBean.getData().getHot_skit(), null);
+                        if (reboBean.getCode() == 1) {
+                            if (reboBean.getData() != null && reboBean.getData().getHot_skit() != null) {
+                                QsdjPopLauncher.showReboPop(HomeActivity.this, reboBean.getData().getHot_skit(), null);
                             }
 
                         } else {
-                            ToastHelper.show(HomeActivity.this, reboBeanBean.getMessage(), Toast.LENGTH_SHORT);
+                            ToastHelper.show(HomeActivity.this, reboBean.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
                 }
@@ -683,10 +683,10 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(BaseEvent baseEvent) {
-        // Type 1000 triggers a recommendation request. updataVip runs for every BaseEvent.
+        // Type 1000 triggers a recommendation request. updateVip runs for every BaseEvent.
         if (baseEvent.getType() == 1000) {
-            reqeustRecommend();
+            requestRecommend();
         }
-        updataVip();
+        updateVip();
     }
 }

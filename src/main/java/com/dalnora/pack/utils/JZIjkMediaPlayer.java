@@ -208,7 +208,6 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
 
     @Override
     public long getCurrentPosition() {
-        long position = 0;
         try {
             if (ijkMediaPlayer != null) {
                 return ijkMediaPlayer.getCurrentPosition();
@@ -216,7 +215,7 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
         } catch (Exception ignored) {
         }
         // Returns 0 when there is no player or the call throws.
-        return position;
+        return 0;
     }
 
     @Override
@@ -288,7 +287,7 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // The first texture is saved. Later ones are replaced on the view by the saved texture,
         // and then playback is prepared again.
         if (SAVED_SURFACE == null) {

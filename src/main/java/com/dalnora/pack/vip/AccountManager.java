@@ -55,11 +55,11 @@ public class AccountManager {
     private static volatile String yid = "yid_not_init";
     private static String userName = "";
     private static String userId = "";
-    private static int loginState = 1;
+    private static int userLevel = 1;
     private static String createTime = "";
     private static double money = 0;
     private static int updateCount = 0;
-    private static String subscriptionInfo = "";
+    private static String wechatOpenId = "";
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean loginFinished = false;
     private Context context = null;
@@ -192,7 +192,7 @@ public class AccountManager {
     }
 
     public void notifyAccountChanged(boolean stateChanged, boolean userInfoChanged, boolean
-            subscriptionInfoChange) {
+            wechatOpenIdChanged) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -236,12 +236,12 @@ public class AccountManager {
         return userId;
     }
 
-    public int getLoginState() {
-        return loginState;
+    public int getUserLevel() {
+        return userLevel;
     }
 
-    public void setLoginState(int isLoginState) {
-        loginState = isLoginState;
+    public void setUserLevel(int level) {
+        userLevel = level;
     }
 
     public boolean isTourist() {
@@ -398,13 +398,13 @@ public class AccountManager {
         isTourist = false;
         money = 0;
         headImgUrl = "";
-        subscriptionInfo = "";
+        wechatOpenId = "";
         CookieUtils.removeCookie("yid");
         if (clearAccount) {
             clearAccount();
         }
         notifyAccountChanged(true, false, true);
-        EventBus.getDefault().post(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.LOG_OUT));
     }
 
     private void onAutoLoginFinished() {
@@ -452,7 +452,7 @@ public class AccountManager {
                                 nickname = userData.getNickname();
                                 urlConf = userData.getUrl_conf();
                                 headImgUrl = userData.getHeadimgurl();
-                                subscriptionInfo = data.optString("wechat_open_id");
+                                wechatOpenId = data.optString("wechat_open_id");
                                 AccountManager.getInstance().setVip(userData.isIs_vip());
                                 AccountManager.getInstance().setLifeVip(userData.getIs_life_vip().booleanValue());
                                 AccountManager.getInstance().setVipExpireDate(userData.getVip_expire_date());
@@ -497,7 +497,7 @@ public class AccountManager {
      * 用户信息回调接口
      */
     public interface UserInfoCallback {
-        void updateUserInforesult(boolean b);
+        void updateUserInforesult(boolean success);
     }
 
     /**
@@ -573,15 +573,15 @@ public class AccountManager {
     public void reportUserInfo(){
         try {
             Logger.d("UserReport","gender="+gender+":::user_id:"+userId+":::"+createTime);
-            String mGender = "0";
+            String genderCode = "0";
             if("male".equals(gender)){
-                mGender = "1";
+                genderCode = "1";
             }else if("female".equals(gender)){
-                mGender = "2";
+                genderCode = "2";
             }
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("user_id",userId);
-            jsonObject.put("gender",mGender);
+            jsonObject.put("gender",genderCode);
             jsonObject.put("create_time",createTime);
             if(HomeActivity.isAdInit){
                 com.liquid.adx.sdk.AdTool.getAdTool().getAdxManager().setUserInfo(AppContextHolder.getAppContext(),jsonObject.toString(),"");
@@ -590,8 +590,8 @@ public class AccountManager {
         }catch (Exception e){}
     }
 
-    public String getSubscriptionInfo() {
-        return subscriptionInfo;
+    public String getWechatOpenId() {
+        return wechatOpenId;
     }
 
     public List<Activity> getActivities() {
