@@ -149,7 +149,7 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         b.setTextColor(Color.WHITE);
         b.setPadding(36, 36, 36, 36);
         b.setOnClickListener(click);
-        root.addView(b, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | gravity));
+        root.addView(b, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | gravity));
     }
 
     private void showGrid() {
@@ -274,15 +274,15 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             FrameLayout card = new FrameLayout(parent.getContext());
             float dp = parent.getResources().getDisplayMetrics().density;
-            card.setLayoutParams(new RecyclerView.LayoutParams(-1, full ? -1 : (int) (160 * dp)));
+            card.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, full ? RecyclerView.LayoutParams.MATCH_PARENT : (int) (160 * dp)));
             ImageView cover = new ImageView(parent.getContext());
             cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            card.addView(cover, -1, -1);
+            card.addView(cover, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             TextView info = new TextView(parent.getContext());
             info.setTextColor(Color.WHITE);
             info.setShadowLayer(4, 0, 0, Color.BLACK);
             info.setPadding(24, 24, 24, full ? (int) (180 * dp) : 12);
-            card.addView(info, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+            card.addView(info, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             return new RecyclerView.ViewHolder(card) {
             };
         }
