@@ -13,7 +13,7 @@ public abstract class TagAdapter<T> {
         this.data = data;
     }
 
-    public void 㮔(List<T> data) {
+    public void setData(List<T> data) {
         this.data = data;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for hongyang's FlowLayout (com.zhy.view.flowlayout), fork with a line limit and long
-// press: shows a TagAdapter's views as tags. 㮔() tells whether tags are hidden by the limit,
-// ᅍ() whether the limit is on (names as the sources call them).
+// press: shows a TagAdapter's views as tags. isOverFlow() tells whether tags are hidden by the
+// limit, isLimit() whether the limit is on.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -12,13 +12,13 @@ public class TagFlowLayout extends FlowLayout {
         void onTagClick(View view, int position, FlowLayout parent);
     }
 
-    public interface u3b94_2 {
-        void 㮔(View view, int position);
+    public interface OnLongClickListener {
+        void onLongClick(View view, int position);
     }
 
     private TagAdapter<?> adapter;
     private OnTagClickListener onTagClickListener;
-    private u3b94_2 onLongClickListener;
+    private OnLongClickListener onLongClickListener;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,7 +42,7 @@ public class TagFlowLayout extends FlowLayout {
             });
             tag.setOnLongClickListener(v -> {
                 if (onLongClickListener == null) return false;
-                onLongClickListener.㮔(v, position);
+                onLongClickListener.onLongClick(v, position);
                 return true;
             });
             addView(tag);
@@ -53,7 +53,7 @@ public class TagFlowLayout extends FlowLayout {
         onTagClickListener = listener;
     }
 
-    public void setOnLongClickListener(u3b94_2 listener) {
+    public void setOnLongClickListener(OnLongClickListener listener) {
         onLongClickListener = listener;
     }
 
@@ -62,11 +62,11 @@ public class TagFlowLayout extends FlowLayout {
         requestLayout();
     }
 
-    public boolean 㮔() {
+    public boolean isOverFlow() {
         return overFlow;
     }
 
-    public boolean ᅍ() {
+    public boolean isLimit() {
         return limit;
     }
 }

@@ -145,9 +145,9 @@ public class SearchActivity extends AppBaseActivity {
             }
         });
 
-        tagFlowLayout.setOnLongClickListener(new TagFlowLayout.u3b94_2() {
+        tagFlowLayout.setOnLongClickListener(new TagFlowLayout.OnLongClickListener() {
             @Override
-            public void 㮔(View view, int position) {
+            public void onLongClick(View view, int position) {
                 showDelDialog(position, false);
             }
         });
@@ -158,8 +158,8 @@ public class SearchActivity extends AppBaseActivity {
             @Override
             public void onGlobalLayout() {
                 // 根据流式布局的状态显示或隐藏展开箭头
-                boolean removeScrollView = tagFlowLayout.㮔();
-                if (tagFlowLayout.ᅍ()&&removeScrollView) {
+                boolean isOverFlow = tagFlowLayout.isOverFlow();
+                if (tagFlowLayout.isLimit()&&isOverFlow) {
                     moreArrow.setVisibility(View.VISIBLE);
                 } else {
                     moreArrow.setVisibility(View.GONE);
@@ -331,7 +331,7 @@ public class SearchActivity extends AppBaseActivity {
                             mHistoryContent.setVisibility(View.VISIBLE);
                         }
                         if (mRecordsAdapter != null) {
-                            mRecordsAdapter.㮔(recordList);
+                            mRecordsAdapter.setData(recordList);
                             mRecordsAdapter.notifyDataChanged();
                         }
                     }
