@@ -21,7 +21,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.R;
 import com.dalnora.pack.base.BaseFragment;
@@ -29,7 +28,6 @@ import com.dalnora.pack.config.AppConfigManager;
 import com.dalnora.pack.fragment.home.adapter.ChoiceItemLisrAdapter;
 import com.dalnora.pack.fragment.home.data.ChoiceData;
 import com.dalnora.pack.fragment.home.data.HotData;
-import com.dalnora.pack.fragment.home.data.VideoPlayData;
 import com.dalnora.pack.fragment.home.search.SearchActivity;
 import com.dalnora.pack.player.PlaybackManager;
 import com.dalnora.pack.view.MarqueeView;
@@ -161,7 +159,7 @@ public class HomeFragment extends BaseFragment {
                         for (int j = 0; j < hotListDataBean.getData().getHot_skit().size(); j++) {
 
                             // A null title becomes the text "null" through string concatenation.
-                            textList.add("" + ((VideoPlayData) hotListDataBean.getData().getHot_skit().get(j)).getTitle());
+                            textList.add("" + hotListDataBean.getData().getHot_skit().get(j).getTitle());
 
                         }
                         marqueeView.startNotices(textList);
@@ -221,8 +219,8 @@ public class HomeFragment extends BaseFragment {
             jsonObj = new Gson().toJson(resDataMap);
         }
 
-        ((PostRequest) RetrofitHttpManager.post("http://drama-api.example/game/choice_skits")
-                .params("business_data", jsonObj))
+        RetrofitHttpManager.post("http://drama-api.example/game/choice_skits")
+                .params("business_data", jsonObj)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object response) {

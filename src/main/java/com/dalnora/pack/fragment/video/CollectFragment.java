@@ -160,7 +160,7 @@ public class CollectFragment extends BaseFragment {
         } else {
             businessData = new Gson().toJson(map);
         }
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/game/collect_skits")
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/game/collect_skits")
                 .params("business_data", businessData);
         postRequest.execute(new SimpleCallBack() {
             @Override

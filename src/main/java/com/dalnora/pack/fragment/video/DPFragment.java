@@ -210,7 +210,7 @@ public class DPFragment extends BaseFragment {
         HashMap<String, String> result = new HashMap<String, String>();
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             if (entry.getValue().toString() instanceof String) {
-                result.put(entry.getKey(), (String) entry.getValue().toString());
+                result.put(entry.getKey(), entry.getValue().toString());
             }
         }
         return result;

@@ -24,7 +24,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetDramaDetailParams;
@@ -204,8 +203,8 @@ public class DPPlayFragment extends BaseFragment {
         } else {
             postData = new Gson().toJson(hashMap);
         }
-        ((PostRequest)RetrofitHttpManager.post("http://api.example/game/collect")
-                .params("business_data", postData)).execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.example/game/collect")
+                .params("business_data", postData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.d(TAG, "loadData onError= " + e.getMessage());
@@ -231,8 +230,8 @@ public class DPPlayFragment extends BaseFragment {
         } else {
             postData = new Gson().toJson(hashMap);
         }
-        ((PostRequest)RetrofitHttpManager.post("http://api.example/game/cancel_collect")
-                .params("business_data", postData)).execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.example/game/cancel_collect")
+                .params("business_data", postData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.d(TAG, "loadData onError= " + e.getMessage());
@@ -262,8 +261,8 @@ public class DPPlayFragment extends BaseFragment {
         } else {
             postData = new Gson().toJson(hashMap);
         }
-        ((PostRequest)RetrofitHttpManager.post("http://api.example/game/play_video")
-                .params("business_data", postData)).execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.example/game/play_video")
+                .params("business_data", postData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.d(TAG, "loadData onError= " + e.getMessage());

@@ -207,9 +207,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void initView() {
-        ivBg = (ImageView) rootView.findViewById(R.id.iv_bg);
-        rlQuestion = (RelativeLayout) rootView.findViewById(R.id.rl_question);
-        posterBg = (ImageView) rootView.findViewById(R.id.poster_bg);
+        ivBg = rootView.findViewById(R.id.iv_bg);
+        rlQuestion = rootView.findViewById(R.id.rl_question);
+        posterBg = rootView.findViewById(R.id.poster_bg);
         if (20511 == instance.getFallbackChannelId()) {
             posterBg.setImageResource(R.drawable.verse_title_img_20511);
         } else if (205112 == instance.getFallbackChannelId()) {
@@ -219,7 +219,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         } else {
             posterBg.setImageResource(R.drawable.verse_title_img_20213);
         }
-        videoLayout = (VideoPlayer) rootView.findViewById(R.id.video_layout);
+        videoLayout = rootView.findViewById(R.id.video_layout);
         videoLayout.setOnVideoComplete(new VideoPlayer.OnVideoCompleteListener() {
             @Override
             public void onVideoComplete() {
@@ -252,7 +252,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 }
             }
         });
-        videoLayout2 = (VideoPlayer) rootView.findViewById(R.id.video_layout2);
+        videoLayout2 = rootView.findViewById(R.id.video_layout2);
         videoLayout2.setOnVideoComplete(new VideoPlayer.OnVideoCompleteListener() {
             @Override
             public void onVideoComplete() {
@@ -264,23 +264,23 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
             }
         });
-        ImageView ivSetting = (ImageView) rootView.findViewById(R.id.iv_settings);
+        ImageView ivSetting = rootView.findViewById(R.id.iv_settings);
         ivSetting.setOnClickListener(this);
-        rlLottery = (RelativeLayout) rootView.findViewById(R.id.rl_lottery);
+        rlLottery = rootView.findViewById(R.id.rl_lottery);
         rlLottery.setOnClickListener(this);
-        ivLotteryIcon = (ImageView) rootView.findViewById(R.id.iv_lottery_icon);
-        rlLotteryTxt = (RelativeLayout) rootView.findViewById(R.id.rl_lottery_txt);
-        tvLottery = (StrokeTextView) rootView.findViewById(R.id.tv_lottery);
-        tvLotteryTitle = (StrokeTextView) rootView.findViewById(R.id.tv_lottery_title);
-        tvLotteryEnd = (StrokeTextView) rootView.findViewById(R.id.tv_lottery_end);
-        ivLotteryPro = (ImageView) rootView.findViewById(R.id.iv_lottery_pro);
-        ivLotteryBg = (ImageView) rootView.findViewById(R.id.iv_lottery_bg);
-        tvLotteryPor = (TextView) rootView.findViewById(R.id.tv_lottery_pro);
-        lottiePro = (LottieAnimationView) rootView.findViewById(R.id.lottie_lottery_pro);
-        tvAnswerOne = (StrokeTextView) rootView.findViewById(R.id.tv_answer_one);
-        ivAnswerOneDown = (ImageView) rootView.findViewById(R.id.iv_answer_one_down);
-        tvAnswerTwo = (StrokeTextView) rootView.findViewById(R.id.tv_answer_two);
-        ivAnswerTwoDown = (ImageView) rootView.findViewById(R.id.iv_answer_two_down);
+        ivLotteryIcon = rootView.findViewById(R.id.iv_lottery_icon);
+        rlLotteryTxt = rootView.findViewById(R.id.rl_lottery_txt);
+        tvLottery = rootView.findViewById(R.id.tv_lottery);
+        tvLotteryTitle = rootView.findViewById(R.id.tv_lottery_title);
+        tvLotteryEnd = rootView.findViewById(R.id.tv_lottery_end);
+        ivLotteryPro = rootView.findViewById(R.id.iv_lottery_pro);
+        ivLotteryBg = rootView.findViewById(R.id.iv_lottery_bg);
+        tvLotteryPor = rootView.findViewById(R.id.tv_lottery_pro);
+        lottiePro = rootView.findViewById(R.id.lottie_lottery_pro);
+        tvAnswerOne = rootView.findViewById(R.id.tv_answer_one);
+        ivAnswerOneDown = rootView.findViewById(R.id.iv_answer_one_down);
+        tvAnswerTwo = rootView.findViewById(R.id.tv_answer_two);
+        ivAnswerTwoDown = rootView.findViewById(R.id.iv_answer_two_down);
         tvAnswerOne.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -309,30 +309,30 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 return false;
             }
         });
-        ivAnswerOneRed = (ImageView) rootView.findViewById(R.id.iv_answer_one_red);
-        ivAnswerTwoRed = (ImageView) rootView.findViewById(R.id.iv_answer_tow_red);
-        tvAnswer = (StrokeTextView) rootView.findViewById(R.id.tv_answer);
+        ivAnswerOneRed = rootView.findViewById(R.id.iv_answer_one_red);
+        ivAnswerTwoRed = rootView.findViewById(R.id.iv_answer_tow_red);
+        tvAnswer = rootView.findViewById(R.id.tv_answer);
         tvAnswer.textView.setTextColor(getResources().getColor(R.color.home_answer));
-        tvAnswerCount = (StrokeTextView) rootView.findViewById(R.id.tv_answer_count);
+        tvAnswerCount = rootView.findViewById(R.id.tv_answer_count);
         tvAnswerCount.textView.setTextColor(getResources().getColor(R.color.home_answer_count));
-        pairdNum = (LinearLayout) rootView.findViewById(R.id.liandui_num);
-        tvRightCount = (StrokeTextView) rootView.findViewById(R.id.tv_right_count);
-        barrageView = (BarrageView) rootView.findViewById(R.id.barrage_view);
-        rlReceiveDouble = (RelativeLayout) rootView.findViewById(R.id.rl_receive_double);
+        pairdNum = rootView.findViewById(R.id.liandui_num);
+        tvRightCount = rootView.findViewById(R.id.tv_right_count);
+        barrageView = rootView.findViewById(R.id.barrage_view);
+        rlReceiveDouble = rootView.findViewById(R.id.rl_receive_double);
         rlReceiveDouble.setOnClickListener(this);
-        tvDoubleCash = (TextView) rootView.findViewById(R.id.tv_double_cash);
-        tvAnswerTime = (StrokeTextView) rootView.findViewById(R.id.tv_answer_time);
-        RelativeLayout rlAnchor = (RelativeLayout) rootView.findViewById(R.id.rl_anchor);
+        tvDoubleCash = rootView.findViewById(R.id.tv_double_cash);
+        tvAnswerTime = rootView.findViewById(R.id.tv_answer_time);
+        RelativeLayout rlAnchor = rootView.findViewById(R.id.rl_anchor);
         rlAnchor.setOnClickListener(this);
         guideQuestionView = rootView.findViewById(R.id.guide_question_view);
-        tvToast = (TextView) rootView.findViewById(R.id.tv_toast);
-        tvToastLeft = (TextView) rootView.findViewById(R.id.tv_toast_left);
-        rlCashAnim = (RelativeLayout) rootView.findViewById(R.id.rl_cash_anim);
+        tvToast = rootView.findViewById(R.id.tv_toast);
+        tvToastLeft = rootView.findViewById(R.id.tv_toast_left);
+        rlCashAnim = rootView.findViewById(R.id.rl_cash_anim);
         flyRedLocation = rootView.findViewById(R.id.fly_red_location);
-        tvToastCash = (TextView) rootView.findViewById(R.id.tv_toast_cash);
-        rewardCashToast = (RelativeLayout) rootView.findViewById(R.id.reward_cash_toast);
-        ivReceive = (ImageView) rootView.findViewById(R.id.iv_receive);
-        ivReceiveDouble = (ImageView) rootView.findViewById(R.id.iv_receive_double);
+        tvToastCash = rootView.findViewById(R.id.tv_toast_cash);
+        rewardCashToast = rootView.findViewById(R.id.reward_cash_toast);
+        ivReceive = rootView.findViewById(R.id.iv_receive);
+        ivReceiveDouble = rootView.findViewById(R.id.iv_receive_double);
         initBarrageView();
     }
 
@@ -1266,7 +1266,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
                     public void onLayoutInflated(View view, Controller controller) {
-                        ImageView ivGuide = (ImageView) view.findViewById(R.id.iv_guide);
+                        ImageView ivGuide = view.findViewById(R.id.iv_guide);
                         AnimationHelper.startBounce(ivGuide);
                         ivGuide.setY(location[1] + guideQuestionView.getHeight() - DpUtils.dp2px(getActivity(), 20));
                     }

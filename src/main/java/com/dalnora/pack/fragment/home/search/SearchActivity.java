@@ -472,7 +472,7 @@ public class SearchActivity extends AppBaseActivity {
         // AppConfigManager.encryptEnabled is set and is sent as the business_data field.
         String params = AppConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
 
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/game/search")
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/game/search")
                 .params("business_data", params);
         postRequest.execute(new SimpleCallBack() {
             @Override
