@@ -406,8 +406,7 @@ public class DPPlayFragment extends BaseFragment {
                 params.put("slot_type", slotType);
             }
 
-            Object obj_level7 = field5_h.get(obj_level5);
-            return obj_level7;
+            return field5_h.get(obj_level5);
         } catch (Exception e) {
             log("getObj error = " + e.getMessage());
             return null;

@@ -1395,8 +1395,6 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         try {
             int[] loc = new int[2];
             view.getLocationOnScreen(loc);
-            int left = loc[0];
-            int top = loc[1];
             return loc;
         } catch (Exception e) {
             return new int[2];
