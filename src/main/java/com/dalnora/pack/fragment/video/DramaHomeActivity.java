@@ -11,18 +11,12 @@ import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.dalnora.pack.R;
 
-import kotlin.Metadata;
-
 /**
  * Shows the drama home widget in fl_container.
  */
-@Metadata
 public final class DramaHomeActivity extends AppCompatActivity {
     private boolean isInited;
     private IDPWidget dpWidget;
-
-    public void _$_clearFindViewByIdCache() {
-    }
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
