@@ -40,7 +40,7 @@ public final class DramaHomeActivity extends AppCompatActivity {
         // Uses default drama home params.
         IDPWidgetFactory factory = DPSdk.factory();
 
-        DPWidgetDramaHomeParams paramsStar = DPWidgetDramaHomeParams.obtain();
-        this.dpWidget = factory.createDramaHome(paramsStar);
+        DPWidgetDramaHomeParams params = DPWidgetDramaHomeParams.obtain();
+        this.dpWidget = factory.createDramaHome(params);
     }
 }
