@@ -56,15 +56,15 @@ public class TheaterHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (currentTvs == null || currentTvs.size() == 0 || position < 0 || position >= currentTvs.size()) {
             return;
         }
-        ViewHolder stockScanHolder = (ViewHolder) holder;
+        ViewHolder itemHolder = (ViewHolder) holder;
         TheaterEntity.DataBean.CurrentTvsBean user = currentTvs.get(position);
-        ImageLoader.load(stockScanHolder.binding.ivImg, user.getCover_img(), 20, R.drawable.default_bg);
-        stockScanHolder.binding.tvCrrrent.setText("看到第"+user.getCurrent_order()+"集");
-        stockScanHolder.binding.tvTitle.setText(user.getTitle());
-        stockScanHolder.binding.tvContent.setText("更新至"+user.getCount()+"集");
+        ImageLoader.load(itemHolder.binding.ivImg, user.getCover_img(), 20, R.drawable.default_bg);
+        itemHolder.binding.tvCrrrent.setText("看到第"+user.getCurrent_order()+"集");
+        itemHolder.binding.tvTitle.setText(user.getTitle());
+        itemHolder.binding.tvContent.setText("更新至"+user.getCount()+"集");
         // The click reports the position captured at bind time. The fragment uses it to index the
         // same list it passed in.
-        stockScanHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {

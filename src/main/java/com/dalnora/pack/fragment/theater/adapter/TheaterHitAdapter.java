@@ -57,44 +57,44 @@ public class TheaterHitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (hotTvs == null || hotTvs.size() == 0 || position < 0 || position >= hotTvs.size()) {
             return;
         }
-        ViewHolder stockScanHolder = (ViewHolder) holder;
+        ViewHolder itemHolder = (ViewHolder) holder;
         TheaterEntity.DataBean.HotTvsBean history = hotTvs.get(position);
-        ImageLoader.load(stockScanHolder.binding.ivImg, history.getCover_img(), 20, R.drawable.default_bg);
-        stockScanHolder.binding.tvTitle.setText(history.getTitle());
-        stockScanHolder.binding.tvContent.setText("更新至"+history.getCount()+"集");
+        ImageLoader.load(itemHolder.binding.ivImg, history.getCover_img(), 20, R.drawable.default_bg);
+        itemHolder.binding.tvTitle.setText(history.getTitle());
+        itemHolder.binding.tvContent.setText("更新至"+history.getCount()+"集");
         // Visibility is set in every branch because holders are recycled. A null or empty tag
         // hides any badge left over from an earlier item.
         if (!TextUtils.isEmpty(history.getTag())) {
-            stockScanHolder.binding.tvType.setVisibility(View.VISIBLE);
-            stockScanHolder.binding.tvType.setText(history.getTag());
+            itemHolder.binding.tvType.setVisibility(View.VISIBLE);
+            itemHolder.binding.tvType.setText(history.getTag());
             // Only a tag exactly equal to 附近在看 gets the purple background; every other non-empty
             // tag gets the red one.
             if (history.getTag().equals("附近在看")) {
-                stockScanHolder.binding.tvType.setBackgroundResource(R.drawable.theater_git_item_purple_bg);
+                itemHolder.binding.tvType.setBackgroundResource(R.drawable.theater_git_item_purple_bg);
             } else {
-                stockScanHolder.binding.tvType.setBackgroundResource(R.drawable.theater_git_item_red_bg);
+                itemHolder.binding.tvType.setBackgroundResource(R.drawable.theater_git_item_red_bg);
             }
         } else {
-            stockScanHolder.binding.tvType.setVisibility(View.GONE);
+            itemHolder.binding.tvType.setVisibility(View.GONE);
         }
 
         // Positions 0, 1 and 2 get rank images one, two and three. Every later position hides the
         // rank image so a recycled holder does not keep a stale one.
         if (position == 0) {
-            stockScanHolder.binding.ivBank.setVisibility(View.VISIBLE);
-            stockScanHolder.binding.ivBank.setBackgroundResource(R.drawable.tv_hit_one);
+            itemHolder.binding.ivBank.setVisibility(View.VISIBLE);
+            itemHolder.binding.ivBank.setBackgroundResource(R.drawable.tv_hit_one);
         } else if (position == 1) {
-            stockScanHolder.binding.ivBank.setVisibility(View.VISIBLE);
-            stockScanHolder.binding.ivBank.setBackgroundResource(R.drawable.tv_hit_two);
+            itemHolder.binding.ivBank.setVisibility(View.VISIBLE);
+            itemHolder.binding.ivBank.setBackgroundResource(R.drawable.tv_hit_two);
         } else if (position == 2) {
-            stockScanHolder.binding.ivBank.setVisibility(View.VISIBLE);
-            stockScanHolder.binding.ivBank.setBackgroundResource(R.drawable.tv_hit_three);
+            itemHolder.binding.ivBank.setVisibility(View.VISIBLE);
+            itemHolder.binding.ivBank.setBackgroundResource(R.drawable.tv_hit_three);
         } else {
-            stockScanHolder.binding.ivBank.setVisibility(View.GONE);
+            itemHolder.binding.ivBank.setVisibility(View.GONE);
         }
         // The click reports the position captured at bind time, which the fragment uses to index
         // the same list.
-        stockScanHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
