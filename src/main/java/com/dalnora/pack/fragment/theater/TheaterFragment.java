@@ -101,9 +101,9 @@ public class TheaterFragment extends BaseFragment {
                             int code = jsonObject.optInt("code");
                             // The lists are rebuilt only when code is 1 and data is non-null.
                             if (code == 1) {
-                                TheaterEntity webEntity = GsonUtils.getGson().fromJson(s, TheaterEntity.class);
-                                if (webEntity != null && webEntity.getData() != null) {
-                                    TheaterEntity.DataBean dataBean = webEntity.getData();
+                                TheaterEntity theaterEntity = GsonUtils.getGson().fromJson(s, TheaterEntity.class);
+                                if (theaterEntity != null && theaterEntity.getData() != null) {
+                                    TheaterEntity.DataBean dataBean = theaterEntity.getData();
                                     // When configVersion is 1, only the online count is shown; any
                                     // other value also shows the extract_cash amount. The text is
                                     // built as HTML so each number gets the highlight color.

@@ -57,11 +57,11 @@ public class TheaterHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         ViewHolder itemHolder = (ViewHolder) holder;
-        TheaterEntity.DataBean.CurrentTvsBean user = currentTvs.get(position);
-        ImageLoader.load(itemHolder.binding.ivImg, user.getCover_img(), 20, R.drawable.default_bg);
-        itemHolder.binding.tvCrrrent.setText("看到第"+user.getCurrent_order()+"集");
-        itemHolder.binding.tvTitle.setText(user.getTitle());
-        itemHolder.binding.tvContent.setText("更新至"+user.getCount()+"集");
+        TheaterEntity.DataBean.CurrentTvsBean currentTv = currentTvs.get(position);
+        ImageLoader.load(itemHolder.binding.ivImg, currentTv.getCover_img(), 20, R.drawable.default_bg);
+        itemHolder.binding.tvCrrrent.setText("看到第"+currentTv.getCurrent_order()+"集");
+        itemHolder.binding.tvTitle.setText(currentTv.getTitle());
+        itemHolder.binding.tvContent.setText("更新至"+currentTv.getCount()+"集");
         // The click reports the position captured at bind time. The fragment uses it to index the
         // same list it passed in.
         itemHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -58,18 +58,18 @@ public class TheaterHitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         ViewHolder itemHolder = (ViewHolder) holder;
-        TheaterEntity.DataBean.HotTvsBean history = hotTvs.get(position);
-        ImageLoader.load(itemHolder.binding.ivImg, history.getCover_img(), 20, R.drawable.default_bg);
-        itemHolder.binding.tvTitle.setText(history.getTitle());
-        itemHolder.binding.tvContent.setText("更新至"+history.getCount()+"集");
+        TheaterEntity.DataBean.HotTvsBean hotTv = hotTvs.get(position);
+        ImageLoader.load(itemHolder.binding.ivImg, hotTv.getCover_img(), 20, R.drawable.default_bg);
+        itemHolder.binding.tvTitle.setText(hotTv.getTitle());
+        itemHolder.binding.tvContent.setText("更新至"+hotTv.getCount()+"集");
         // Visibility is set in every branch because holders are recycled. A null or empty tag
         // hides any badge left over from an earlier item.
-        if (!TextUtils.isEmpty(history.getTag())) {
+        if (!TextUtils.isEmpty(hotTv.getTag())) {
             itemHolder.binding.tvType.setVisibility(View.VISIBLE);
-            itemHolder.binding.tvType.setText(history.getTag());
+            itemHolder.binding.tvType.setText(hotTv.getTag());
             // Only a tag exactly equal to 附近在看 gets the purple background; every other non-empty
             // tag gets the red one.
-            if (history.getTag().equals("附近在看")) {
+            if (hotTv.getTag().equals("附近在看")) {
                 itemHolder.binding.tvType.setBackgroundResource(R.drawable.theater_git_item_purple_bg);
             } else {
                 itemHolder.binding.tvType.setBackgroundResource(R.drawable.theater_git_item_red_bg);
