@@ -115,11 +115,11 @@ public class ChoiceItemLisrAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private void handTopView(RecyclerView.ViewHolder holder) {
-        TopHolder writedDiagramHodler = (TopHolder) holder;
+        TopHolder topHolder = (TopHolder) holder;
         // A new creator is made on every bind. It gets the same list that is passed to setPages,
         // so createView indexes match page positions.
         BannerCreator mHolderCreator = new BannerCreator();
-        writedDiagramHodler.indicator2.setIndicatorRatio(1)
+        topHolder.indicator2.setIndicatorRatio(1)
                 .setIndicatorRadius(2)
                 .setIndicatorSelectedRatio(3)
                 .setIndicatorSelectedRadius(2)
@@ -127,19 +127,19 @@ public class ChoiceItemLisrAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 .setIndicatorStyle(0)
                 .setIndicatorColor(Color.parseColor("#717589"));
         // Pages turn every 3000 ms, which is 3 seconds.
-        writedDiagramHodler.video_banner.setAutoTurningTime(3000);
-        writedDiagramHodler.video_banner.setIndicator(writedDiagramHodler.indicator2, false);
-        writedDiagramHodler.video_banner.setHolderCreator(mHolderCreator);
+        topHolder.video_banner.setAutoTurningTime(3000);
+        topHolder.video_banner.setIndicator(topHolder.indicator2, false);
+        topHolder.video_banner.setHolderCreator(mHolderCreator);
         Logger.d(TAG, "onCreateView getContext()= " + mContext);
         // Both margins are given in dp and converted to pixels for the current screen density.
-        writedDiagramHodler.video_banner.setPageMargin(DensityUtil.dip2px(mContext, 50), -DensityUtil.dip2px(mContext, 30));
-        writedDiagramHodler.video_banner.setPageTransformer(false, new ScaleInBanner());
-        writedDiagramHodler.video_banner.setAutoPlay(true);
+        topHolder.video_banner.setPageMargin(DensityUtil.dip2px(mContext, 50), -DensityUtil.dip2px(mContext, 30));
+        topHolder.video_banner.setPageTransformer(false, new ScaleInBanner());
+        topHolder.video_banner.setAutoPlay(true);
 
         // Keep this in step with setPages. createView looks items up by position in the creator's
         // own copy.
         mHolderCreator.setVideoDataList(mHotSkitsBean);
-        writedDiagramHodler.video_banner.setPages(mHotSkitsBean);
+        topHolder.video_banner.setPages(mHotSkitsBean);
     }
 
     private void handChoiceView(RecyclerView.ViewHolder holder, int position) {
