@@ -151,15 +151,15 @@ public class HomeFragment extends BaseFragment {
                     // Only code 1 is handled. Other codes and parse errors leave the adapter, the
                     // marquee and the click listeners unchanged.
                     if (code == 1) {
-                        HotData hotListDataBean = GsonUtils.getGson().fromJson(responseText, HotData.class);
+                        HotData hotData = GsonUtils.getGson().fromJson(responseText, HotData.class);
 
-                        choiceItemLisrAdapter.setHotDataList(hotListDataBean.getData().getHot_skit());
+                        choiceItemLisrAdapter.setHotDataList(hotData.getData().getHot_skit());
 
                         textList.clear();
-                        for (int j = 0; j < hotListDataBean.getData().getHot_skit().size(); j++) {
+                        for (int j = 0; j < hotData.getData().getHot_skit().size(); j++) {
 
                             // A null title becomes the text "null" through string concatenation.
-                            textList.add("" + hotListDataBean.getData().getHot_skit().get(j).getTitle());
+                            textList.add("" + hotData.getData().getHot_skit().get(j).getTitle());
 
                         }
                         marqueeView.startNotices(textList);
@@ -239,12 +239,12 @@ public class HomeFragment extends BaseFragment {
                             int code = jsonObject.optInt("code");
 
                             if (code == 1) {
-                                ChoiceData choiceXListDataBean = GsonUtils.getGson().fromJson(responseText, ChoiceData.class);
+                                ChoiceData choiceData = GsonUtils.getGson().fromJson(responseText, ChoiceData.class);
 
-                                choiceItemLisrAdapter.setChoiceDataList(choiceXListDataBean.getData().getChoice_skits());
+                                choiceItemLisrAdapter.setChoiceDataList(choiceData.getData().getChoice_skits());
                                 // Updated only on code 1 responses, so any other outcome leaves
                                 // the previous total in place.
-                                totalPage = choiceXListDataBean.getData().getTotal_page();
+                                totalPage = choiceData.getData().getTotal_page();
                             }
 
 
