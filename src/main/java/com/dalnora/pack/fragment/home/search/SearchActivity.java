@@ -412,7 +412,7 @@ public class SearchActivity extends AppBaseActivity {
                 // Runs the search only if the text captured when the message was posted still
                 // matches the field. A message that outlived a later edit is dropped.
                 if (queryText.equals(afterTextChanged)) {
-                    activity.queryObjectiveCampaignByName(afterTextChanged);
+                    activity.searchDramaByName(afterTextChanged);
                 }
             }
         }
@@ -457,7 +457,7 @@ public class SearchActivity extends AppBaseActivity {
      *
      * @param name 查找名称
      */
-    private void queryObjectiveCampaignByName(String name) {
+    private void searchDramaByName(String name) {
         if (TextUtils.isEmpty(name)) {
             serch_result_list.setVisibility(View.GONE);
             return;
