@@ -90,7 +90,7 @@ public class SearchActivity extends AppBaseActivity {
     private RelativeLayout    hot_rl;
 
     private List<String> recordList = new ArrayList<>();
-    private List<VideoPlayData> hotDataList = new ArrayList<>();
+    private List<VideoPlayData> searchResultList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -407,12 +407,12 @@ public class SearchActivity extends AppBaseActivity {
             super.handleMessage(msg);
             if (msg.what == MSG_SEARCH) {
                 SearchActivity activity = activityRef.get();;
-                String afterTextChanged = activity.editText.getText().toString();
+                String currentText = activity.editText.getText().toString();
                 String queryText = msg.obj.toString();
                 // Runs the search only if the text captured when the message was posted still
                 // matches the field. A message that outlived a later edit is dropped.
-                if (queryText.equals(afterTextChanged)) {
-                    activity.searchDramaByName(afterTextChanged);
+                if (queryText.equals(currentText)) {
+                    activity.searchDramaByName(currentText);
                 }
             }
         }
@@ -447,7 +447,7 @@ public class SearchActivity extends AppBaseActivity {
             } else {
                 // Clearing the field cancels any pending search (done above) and hides the result
                 // list, so no results stay on screen for an empty query.
-                hotDataList.clear();
+                searchResultList.clear();
                 serch_result_list.setVisibility(View.GONE);
             }
         }
@@ -497,11 +497,11 @@ public class SearchActivity extends AppBaseActivity {
                         SearchData bean = GsonUtils.getGson().fromJson(response, SearchData.class);
                         if(bean.getData().getSkits_li()!=null ){
                             serch_result_list.setVisibility(View.VISIBLE);
-                            // hotDataList is the list behind the search results. It is
+                            // searchResultList is the list behind the search results. It is
                             // refilled in place and then handed to the adapter.
-                            hotDataList.clear();
-                            hotDataList.addAll(bean.getData().getSkits_li());
-                            searchResultListAdapter.setDataList(hotDataList);
+                            searchResultList.clear();
+                            searchResultList.addAll(bean.getData().getSkits_li());
+                            searchResultListAdapter.setDataList(searchResultList);
                         }
                     } else {
                         serch_result_list.setVisibility(View.GONE);
