@@ -552,9 +552,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    private void lotteryData(int count, int lotteryCount, int lotteryLevel) {
+    private void lotteryData(int count, int lotteryInterval, int lotteryLevel) {
         int lotteryMax = lotteryLevel == 0 ? 20 : lotteryLevel;
-        lotteryQuestionCount = lotteryMax - lotteryCount;
+        lotteryQuestionCount = lotteryMax - lotteryInterval;
         if (count > 0) {
             tvLottery.setText("点击抽奖");
             tvLotteryTitle.setText("");
@@ -570,7 +570,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             tvLottery.setText("再答对");
             tvLotteryTitle.setText(String.valueOf(lotteryQuestionCount));
             tvLotteryEnd.setText("题可抽奖");
-            tvLotteryPor.setText(lotteryCount + "/" + lotteryMax);
+            tvLotteryPor.setText(lotteryInterval + "/" + lotteryMax);
             ivLotteryIcon.setRotation(0);
             AnimationHelper.stopSpin(ivLotteryIcon);
             AnimationHelper.stopPulse(rlLotteryTxt);
@@ -578,10 +578,10 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             lottiePro.cancelAnimation();
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivLotteryPro.getLayoutParams();
-        if (lotteryCount == 0) {
+        if (lotteryInterval == 0) {
             layoutParams.width = 0;
         } else {
-            layoutParams.width = new BigDecimal(DensityUtil.dp2px(getActivity(), 210)).multiply(new BigDecimal(lotteryCount).divide(new BigDecimal(lotteryMax), 4, BigDecimal.ROUND_HALF_UP)).intValue();
+            layoutParams.width = new BigDecimal(DensityUtil.dp2px(getActivity(), 210)).multiply(new BigDecimal(lotteryInterval).divide(new BigDecimal(lotteryMax), 4, BigDecimal.ROUND_HALF_UP)).intValue();
         }
         ivLotteryPro.setLayoutParams(layoutParams);
     }
@@ -1041,12 +1041,12 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         playPauseVideo(false);
         DialogHelper.showLotteryDialog(getActivity(), lotteryCount, lotteryQuestionCount, new DialogHelper.LotteryResultListener() {
             @Override
-            public void onResult(int next_lotto_level, int lotto_count, int question_count) {
-                if (next_lotto_level == 0 && lotto_count == 0 && question_count == 0) {
+            public void onResult(int drawCount, int nextLotteryInterval, int nextLotteryLevel) {
+                if (drawCount == 0 && nextLotteryInterval == 0 && nextLotteryLevel == 0) {
                     playPauseVideo(true);
                 } else {
-                    lotteryCount = next_lotto_level;
-                    lotteryData(next_lotto_level, lotto_count, question_count);
+                    lotteryCount = drawCount;
+                    lotteryData(drawCount, nextLotteryInterval, nextLotteryLevel);
                 }
             }
         });
