@@ -723,7 +723,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    private void submitAnswer(StrokeTextView textView, final String question, String subId, boolean isRight) {
+    private void submitAnswer(StrokeTextView textView, final String question, String subId, boolean fromGuide) {
         isClickAnswer = true;
         Integer isTrue = (Integer) textView.getTag();
         subEvent(question, isTrue == 1);
@@ -732,7 +732,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             textView.textView.setTextColor(getResources().getColor(R.color.answer_right_color));
             textView.setBackgroundResource(R.drawable.answer_right_btn_bg);
             String verse_right = verseData.getVerse_right();
-            if (isRight) {
+            if (fromGuide) {
                 verse_right = verseData.getVerse_new_right();
             }
             mJzDataSource = new JZDataSource(verse_right, "");
@@ -807,7 +807,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                                             }
                                             showFlyRedLottie(rewardMoney);
                                         }
-                                        if (isRight) {
+                                        if (fromGuide) {
                                             showToast(tvToast, "再对<font color='#FE4D5D'>4</font>题<br>即可提现哦");
                                         } else {
                                             showToast(tvToast, "答对了");
