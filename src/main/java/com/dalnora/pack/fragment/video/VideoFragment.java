@@ -1356,14 +1356,14 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void setLottieViewAnim(final RelativeLayout container, final ImageView imageView, View targetView) {
-        final int[] sc = getViewLocation(imageView);
-        final int[] ec = getViewLocation(targetView);
-        ObjectAnimator xStart = ObjectAnimator.ofFloat(imageView, "translationX", sc[0], ec[0]);
-        xStart.setDuration(1200);
-        ObjectAnimator yEnd = ObjectAnimator.ofFloat(imageView, "translationY", sc[1], ec[1]);
-        yEnd.setDuration(1200);
+        final int[] startLocation = getViewLocation(imageView);
+        final int[] endLocation = getViewLocation(targetView);
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(imageView, "translationX", startLocation[0], endLocation[0]);
+        xAnimator.setDuration(1200);
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(imageView, "translationY", startLocation[1], endLocation[1]);
+        yAnimator.setDuration(1200);
         final AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(xStart, yEnd);
+        animatorSet.playTogether(xAnimator, yAnimator);
         animatorSet.start();
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
