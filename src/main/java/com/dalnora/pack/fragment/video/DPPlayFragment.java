@@ -77,9 +77,9 @@ public class DPPlayFragment extends BaseFragment {
     private int isCollect = 0;
     private List<VideoNumInfo> videoNumInfos = new ArrayList<>();
 
-    public void initDrawWidget(VideoPlayData dpDrama) {
+    public void initDrawWidget(VideoPlayData playData) {
         Logger.d(TAG, "initDrawWidget>>drama " + drama);
-        videoPlayData = dpDrama;
+        videoPlayData = playData;
         // Read before playVideo, because playVideo picks the collect icon and text from isCollect.
         isCollect = videoPlayData.getIs_collect();
         // The keys must match DPDrama's field names, since the JSON is parsed straight into
