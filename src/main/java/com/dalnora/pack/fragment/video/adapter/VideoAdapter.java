@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 
 import com.appbox.baseutils.ImageLoader;
 import com.appbox.baseutils.Logger;
@@ -179,7 +180,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 JZDataSource dataSource = new JZDataSource(map, "");
                 // Looping replays the episode instead of stopping at its end.
                 dataSource.looping = true;
-                binding.videoLayout.setUp(dataSource, 0, JZIjkMediaPlayer.class);
+                binding.videoLayout.setUp(dataSource, Jzvd.SCREEN_NORMAL, JZIjkMediaPlayer.class);
 
                 if (getAdapterPosition() == currentOrder) {
                     binding.videoLayout.startVideo();
