@@ -27,7 +27,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Positions map one-to-one to list indices. Only setDataList replaces the contents.
      */
-    private List<VideoPlayData> mHotSkitsBean = new ArrayList<>();
+    private List<VideoPlayData> mVideoDataList = new ArrayList<>();
 
     public SearchResultListAdapter(Context context) {
         this.mContext = context;
@@ -37,10 +37,10 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * The input replaces the results, so an empty result list empties the list on screen.
      */
-    public void setDataList(List<VideoPlayData> hotSkitsBean) {
-        Logger.d("HomeFragment", "hotSkitsBean.size()= " + hotSkitsBean.size());
-        mHotSkitsBean.clear();
-        mHotSkitsBean.addAll(hotSkitsBean);
+    public void setDataList(List<VideoPlayData> videoDataList) {
+        Logger.d("HomeFragment", "hotSkitsBean.size()= " + videoDataList.size());
+        mVideoDataList.clear();
+        mVideoDataList.addAll(videoDataList);
         notifyDataSetChanged();
     }
 
@@ -55,7 +55,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (mHotSkitsBean == null) {
+        if (mVideoDataList == null) {
             return;
         }
         // Bind errors are logged and swallowed, so one bad item doesn't stop the rest of the list.
@@ -70,7 +70,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private void hotTextView(RecyclerView.ViewHolder holder, int position) {
 
         HotTextHolder hotTextHolder = (HotTextHolder) holder;
-        final VideoPlayData videoData = mHotSkitsBean.get(position);
+        final VideoPlayData videoData = mVideoDataList.get(position);
         Logger.d(TAG, "videoData.getTitle()= " + videoData.getTitle());
         // The title is shown as-is, without the <<>> wrapping used in the hot topic list.
         hotTextHolder.video_title.setText(videoData.getTitle());
@@ -101,7 +101,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        return mHotSkitsBean.size();
+        return mVideoDataList.size();
     }
 
 

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  * whatever view type getItemViewType reports.
  */
 public class CollectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<VideoPlayData> mHotSkitsBean = new ArrayList<>();
+    private List<VideoPlayData> mVideoDataList = new ArrayList<>();
     private Context mContext;
     private static final String TAG = "VideoBannerAdapter";
     public static final int top_type = 0;
@@ -36,13 +36,13 @@ public class CollectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         mContext = context;
     }
 
-    public void setDataList(List<VideoPlayData> hotSkitsBean) {
-        Logger.d("HomeFragment", "hotSkitsBean.size()= " + hotSkitsBean.size());
+    public void setDataList(List<VideoPlayData> videoDataList) {
+        Logger.d("HomeFragment", "hotSkitsBean.size()= " + videoDataList.size());
         // An empty list keeps the rows already shown; only a non-empty list replaces them. The
         // size call above means a null list is not accepted.
-        if (hotSkitsBean.size() > 0) {
-            mHotSkitsBean.clear();
-            mHotSkitsBean.addAll(hotSkitsBean);
+        if (videoDataList.size() > 0) {
+            mVideoDataList.clear();
+            mVideoDataList.addAll(videoDataList);
         }
         notifyDataSetChanged();
     }
@@ -60,7 +60,7 @@ public class CollectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (mHotSkitsBean == null) return;
+        if (mVideoDataList == null) return;
         // A binding error is logged and dropped, so a recycled row keeps the content it last
         // showed.
         try {
@@ -73,7 +73,7 @@ public class CollectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void hotTextView(RecyclerView.ViewHolder holder, int position) {
         final HotTextHolder hotItemHolder = (HotTextHolder) holder;
-        VideoPlayData videoData = mHotSkitsBean.get(position);
+        VideoPlayData videoData = mVideoDataList.get(position);
         Logger.d(TAG, "videoData.getTitle()= " + videoData.getTitle());
         hotItemHolder.video_title.setText("" + videoData.getTitle());
         // Play count and total fill two labels. For example, play count 3 and total 20 show 第3集
@@ -94,7 +94,7 @@ public class CollectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return mHotSkitsBean.size();
+        return mVideoDataList.size();
     }
 
     @Override

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  * inflated from item_history_view.
  */
 public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<VideoPlayData> mHotSkitsBean = new ArrayList<>();
+    private List<VideoPlayData> mVideoDataList = new ArrayList<>();
     private Context mContext;
     private static final String TAG = "HistoryListAdapter";
 
@@ -34,13 +34,13 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         mContext = context;
     }
 
-    public void setDataList(List<VideoPlayData> hotSkitsBean) {
-        Logger.d(TAG, "hotSkitsBean.size()= " + hotSkitsBean.size());
+    public void setDataList(List<VideoPlayData> videoDataList) {
+        Logger.d(TAG, "hotSkitsBean.size()= " + videoDataList.size());
         // Only a non-empty list replaces the current rows, so an empty result leaves the old
         // history visible. notifyDataSetChanged still runs either way.
-        if (hotSkitsBean.size() > 0) {
-            mHotSkitsBean.clear();
-            mHotSkitsBean.addAll(hotSkitsBean);
+        if (videoDataList.size() > 0) {
+            mVideoDataList.clear();
+            mVideoDataList.addAll(videoDataList);
         }
         notifyDataSetChanged();
     }
@@ -58,7 +58,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (mHotSkitsBean == null) return;
+        if (mVideoDataList == null) return;
         // Exceptions during binding are only logged, and the row is left as previously bound.
         try {
             hotTextView(holder, position);
@@ -70,7 +70,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void hotTextView(RecyclerView.ViewHolder holder, int position) {
         final HotTextHolder hotItemHolder = (HotTextHolder) holder;
-        VideoPlayData videoData = mHotSkitsBean.get(position);
+        VideoPlayData videoData = mVideoDataList.get(position);
         Logger.d(TAG, "videoData.getTitle()= " + videoData.getTitle());
         hotItemHolder.video_title.setText("" + videoData.getTitle());
         // For example, play count 7 and total 30 read 第7集 and 全30集.
@@ -90,7 +90,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return mHotSkitsBean.size();
+        return mVideoDataList.size();
     }
 
     public final class HotTextHolder extends RecyclerView.ViewHolder {
