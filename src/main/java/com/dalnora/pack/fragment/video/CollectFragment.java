@@ -136,11 +136,10 @@ public class CollectFragment extends BaseFragment {
 
 
     private void setCollectReccyclerView() {
-        // Three columns that scroll vertically. The variable name stays as it is, even though this
-        // is a grid.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 3);
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        collect_list.setLayoutManager(linearLayoutManager);
+        // Three columns that scroll vertically.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        collect_list.setLayoutManager(gridLayoutManager);
         collect_list.setItemAnimator(null); //关掉动画
         collectListAdapter = new CollectListAdapter(getContext());
         collect_list.setAdapter(collectListAdapter);
