@@ -232,7 +232,7 @@ public class SearchActivity extends AppBaseActivity {
         hotRecycler.setLayoutManager(layoutManager);
         // Item animations are off, so replacing the data redraws the rows without animation.
         hotRecycler.setItemAnimator(null);
-        hotTextListAdapter = new HotTextListAdapter((this));
+        hotTextListAdapter = new HotTextListAdapter(this);
         hotRecycler.setAdapter(hotTextListAdapter);
         hotTextListAdapter.setOnItemClickListener(new HotTextListAdapter.OnItemClickListener() {
             @Override
@@ -251,7 +251,7 @@ public class SearchActivity extends AppBaseActivity {
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         serch_result_list.setLayoutManager(layoutManager);
         serch_result_list.setItemAnimator(null);
-        searchResultListAdapter = new SearchResultListAdapter((this));
+        searchResultListAdapter = new SearchResultListAdapter(this);
         serch_result_list.setAdapter(searchResultListAdapter);
         searchResultListAdapter.setOnItemClickListener(new HotTextListAdapter.OnItemClickListener() {
             @Override
@@ -406,7 +406,7 @@ public class SearchActivity extends AppBaseActivity {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == MSG_SEARCH) {
-                SearchActivity activity = activityRef.get();;
+                SearchActivity activity = activityRef.get();
                 String currentText = activity.editText.getText().toString();
                 String queryText = msg.obj.toString();
                 // Runs the search only if the text captured when the message was posted still
