@@ -97,7 +97,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     private StrokeTextView tvAnswer, tvAnswerCount, tvRightCount;
     private TextView tvDoubleCash;
     private LottieAnimationView lottiePro;
-    private LinearLayout pairdNum;
+    private LinearLayout continuousCorrectNum;
     private BarrageView barrageView;
     private RelativeLayout rlReceiveDouble;
     private StrokeTextView tvAnswerTime;
@@ -315,7 +315,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         tvAnswer.textView.setTextColor(getResources().getColor(R.color.home_answer));
         tvAnswerCount = rootView.findViewById(R.id.tv_answer_count);
         tvAnswerCount.textView.setTextColor(getResources().getColor(R.color.home_answer_count));
-        pairdNum = rootView.findViewById(R.id.liandui_num);
+        continuousCorrectNum = rootView.findViewById(R.id.liandui_num);
         tvRightCount = rootView.findViewById(R.id.tv_right_count);
         barrageView = rootView.findViewById(R.id.barrage_view);
         rlReceiveDouble = rootView.findViewById(R.id.rl_receive_double);
@@ -489,7 +489,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             lotteryData(lotteryCount, next_lotto_interval, next_lotto_level);
         }
         game_info = data.getGame_info();
-        setNums(game_info.getContinuous_correct(), pairdNum);
+        setNums(game_info.getContinuous_correct(), continuousCorrectNum);
         GetQuestionEntity.DataBean.GameInfoBean.ThisQuestionBean this_question = game_info.getThis_question();
         GetQuestionEntity.DataBean.GameInfoBean.NextQuestionBean next_question = game_info.getNext_question();
         if (this_question != null) {
@@ -782,7 +782,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                                 SubmitAnswerEntity.DataBean data = submitEntity.getData();
                                 SubmitAnswerEntity.DataBean.GameInfoBean game_info = data.getGame_info();
                                 if (game_info != null) {
-                                    setNums(game_info.getContinuous_correct(), pairdNum);
+                                    setNums(game_info.getContinuous_correct(), continuousCorrectNum);
                                     tvRightCount.setText(game_info.getTotal_correct() + "题");
                                 }
                                 if (data.getGame_info().getIs_right()) {
