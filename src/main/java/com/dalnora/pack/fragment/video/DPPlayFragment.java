@@ -24,7 +24,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetDramaDetailParams;
@@ -78,9 +77,9 @@ public class DPPlayFragment extends BaseFragment {
     private int isCollect = 0;
     private List<VideoNumInfo> videoNumInfos = new ArrayList<>();
 
-    public void initDrawWidget(VideoPlayData dpDrama) {
+    public void initDrawWidget(VideoPlayData playData) {
         Logger.d(TAG, "initDrawWidget>>drama " + drama);
-        videoPlayData = dpDrama;
+        videoPlayData = playData;
         // Read before playVideo, because playVideo picks the collect icon and text from isCollect.
         isCollect = videoPlayData.getIs_collect();
         // The keys must match DPDrama's field names, since the JSON is parsed straight into
@@ -204,8 +203,8 @@ public class DPPlayFragment extends BaseFragment {
         } else {
             postData = new Gson().toJson(hashMap);
         }
-        ((PostRequest)RetrofitHttpManager.post("http://api.example/game/collect")
-                .params("business_data", postData)).execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.example/game/collect")
+                .params("business_data", postData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.d(TAG, "loadData onError= " + e.getMessage());
@@ -231,8 +230,8 @@ public class DPPlayFragment extends BaseFragment {
         } else {
             postData = new Gson().toJson(hashMap);
         }
-        ((PostRequest)RetrofitHttpManager.post("http://api.example/game/cancel_collect")
-                .params("business_data", postData)).execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.example/game/cancel_collect")
+                .params("business_data", postData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.d(TAG, "loadData onError= " + e.getMessage());
@@ -262,8 +261,8 @@ public class DPPlayFragment extends BaseFragment {
         } else {
             postData = new Gson().toJson(hashMap);
         }
-        ((PostRequest)RetrofitHttpManager.post("http://api.example/game/play_video")
-                .params("business_data", postData)).execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.example/game/play_video")
+                .params("business_data", postData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.d(TAG, "loadData onError= " + e.getMessage());
@@ -407,8 +406,7 @@ public class DPPlayFragment extends BaseFragment {
                 params.put("slot_type", slotType);
             }
 
-            Object obj_level7 = field5_h.get(obj_level5);
-            return obj_level7;
+            return field5_h.get(obj_level5);
         } catch (Exception e) {
             log("getObj error = " + e.getMessage());
             return null;

@@ -97,7 +97,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     private StrokeTextView tvAnswer, tvAnswerCount, tvRightCount;
     private TextView tvDoubleCash;
     private LottieAnimationView lottiePro;
-    private LinearLayout pairdNum;
+    private LinearLayout continuousCorrectNum;
     private BarrageView barrageView;
     private RelativeLayout rlReceiveDouble;
     private StrokeTextView tvAnswerTime;
@@ -207,9 +207,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void initView() {
-        ivBg = (ImageView) rootView.findViewById(R.id.iv_bg);
-        rlQuestion = (RelativeLayout) rootView.findViewById(R.id.rl_question);
-        posterBg = (ImageView) rootView.findViewById(R.id.poster_bg);
+        ivBg = rootView.findViewById(R.id.iv_bg);
+        rlQuestion = rootView.findViewById(R.id.rl_question);
+        posterBg = rootView.findViewById(R.id.poster_bg);
         if (20511 == instance.getFallbackChannelId()) {
             posterBg.setImageResource(R.drawable.verse_title_img_20511);
         } else if (205112 == instance.getFallbackChannelId()) {
@@ -219,7 +219,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         } else {
             posterBg.setImageResource(R.drawable.verse_title_img_20213);
         }
-        videoLayout = (VideoPlayer) rootView.findViewById(R.id.video_layout);
+        videoLayout = rootView.findViewById(R.id.video_layout);
         videoLayout.setOnVideoComplete(new VideoPlayer.OnVideoCompleteListener() {
             @Override
             public void onVideoComplete() {
@@ -252,7 +252,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 }
             }
         });
-        videoLayout2 = (VideoPlayer) rootView.findViewById(R.id.video_layout2);
+        videoLayout2 = rootView.findViewById(R.id.video_layout2);
         videoLayout2.setOnVideoComplete(new VideoPlayer.OnVideoCompleteListener() {
             @Override
             public void onVideoComplete() {
@@ -264,23 +264,23 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
             }
         });
-        ImageView ivSetting = (ImageView) rootView.findViewById(R.id.iv_settings);
+        ImageView ivSetting = rootView.findViewById(R.id.iv_settings);
         ivSetting.setOnClickListener(this);
-        rlLottery = (RelativeLayout) rootView.findViewById(R.id.rl_lottery);
+        rlLottery = rootView.findViewById(R.id.rl_lottery);
         rlLottery.setOnClickListener(this);
-        ivLotteryIcon = (ImageView) rootView.findViewById(R.id.iv_lottery_icon);
-        rlLotteryTxt = (RelativeLayout) rootView.findViewById(R.id.rl_lottery_txt);
-        tvLottery = (StrokeTextView) rootView.findViewById(R.id.tv_lottery);
-        tvLotteryTitle = (StrokeTextView) rootView.findViewById(R.id.tv_lottery_title);
-        tvLotteryEnd = (StrokeTextView) rootView.findViewById(R.id.tv_lottery_end);
-        ivLotteryPro = (ImageView) rootView.findViewById(R.id.iv_lottery_pro);
-        ivLotteryBg = (ImageView) rootView.findViewById(R.id.iv_lottery_bg);
-        tvLotteryPor = (TextView) rootView.findViewById(R.id.tv_lottery_pro);
-        lottiePro = (LottieAnimationView) rootView.findViewById(R.id.lottie_lottery_pro);
-        tvAnswerOne = (StrokeTextView) rootView.findViewById(R.id.tv_answer_one);
-        ivAnswerOneDown = (ImageView) rootView.findViewById(R.id.iv_answer_one_down);
-        tvAnswerTwo = (StrokeTextView) rootView.findViewById(R.id.tv_answer_two);
-        ivAnswerTwoDown = (ImageView) rootView.findViewById(R.id.iv_answer_two_down);
+        ivLotteryIcon = rootView.findViewById(R.id.iv_lottery_icon);
+        rlLotteryTxt = rootView.findViewById(R.id.rl_lottery_txt);
+        tvLottery = rootView.findViewById(R.id.tv_lottery);
+        tvLotteryTitle = rootView.findViewById(R.id.tv_lottery_title);
+        tvLotteryEnd = rootView.findViewById(R.id.tv_lottery_end);
+        ivLotteryPro = rootView.findViewById(R.id.iv_lottery_pro);
+        ivLotteryBg = rootView.findViewById(R.id.iv_lottery_bg);
+        tvLotteryPor = rootView.findViewById(R.id.tv_lottery_pro);
+        lottiePro = rootView.findViewById(R.id.lottie_lottery_pro);
+        tvAnswerOne = rootView.findViewById(R.id.tv_answer_one);
+        ivAnswerOneDown = rootView.findViewById(R.id.iv_answer_one_down);
+        tvAnswerTwo = rootView.findViewById(R.id.tv_answer_two);
+        ivAnswerTwoDown = rootView.findViewById(R.id.iv_answer_two_down);
         tvAnswerOne.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -309,30 +309,30 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 return false;
             }
         });
-        ivAnswerOneRed = (ImageView) rootView.findViewById(R.id.iv_answer_one_red);
-        ivAnswerTwoRed = (ImageView) rootView.findViewById(R.id.iv_answer_tow_red);
-        tvAnswer = (StrokeTextView) rootView.findViewById(R.id.tv_answer);
+        ivAnswerOneRed = rootView.findViewById(R.id.iv_answer_one_red);
+        ivAnswerTwoRed = rootView.findViewById(R.id.iv_answer_tow_red);
+        tvAnswer = rootView.findViewById(R.id.tv_answer);
         tvAnswer.textView.setTextColor(getResources().getColor(R.color.home_answer));
-        tvAnswerCount = (StrokeTextView) rootView.findViewById(R.id.tv_answer_count);
+        tvAnswerCount = rootView.findViewById(R.id.tv_answer_count);
         tvAnswerCount.textView.setTextColor(getResources().getColor(R.color.home_answer_count));
-        pairdNum = (LinearLayout) rootView.findViewById(R.id.liandui_num);
-        tvRightCount = (StrokeTextView) rootView.findViewById(R.id.tv_right_count);
-        barrageView = (BarrageView) rootView.findViewById(R.id.barrage_view);
-        rlReceiveDouble = (RelativeLayout) rootView.findViewById(R.id.rl_receive_double);
+        continuousCorrectNum = rootView.findViewById(R.id.liandui_num);
+        tvRightCount = rootView.findViewById(R.id.tv_right_count);
+        barrageView = rootView.findViewById(R.id.barrage_view);
+        rlReceiveDouble = rootView.findViewById(R.id.rl_receive_double);
         rlReceiveDouble.setOnClickListener(this);
-        tvDoubleCash = (TextView) rootView.findViewById(R.id.tv_double_cash);
-        tvAnswerTime = (StrokeTextView) rootView.findViewById(R.id.tv_answer_time);
-        RelativeLayout rlAnchor = (RelativeLayout) rootView.findViewById(R.id.rl_anchor);
+        tvDoubleCash = rootView.findViewById(R.id.tv_double_cash);
+        tvAnswerTime = rootView.findViewById(R.id.tv_answer_time);
+        RelativeLayout rlAnchor = rootView.findViewById(R.id.rl_anchor);
         rlAnchor.setOnClickListener(this);
         guideQuestionView = rootView.findViewById(R.id.guide_question_view);
-        tvToast = (TextView) rootView.findViewById(R.id.tv_toast);
-        tvToastLeft = (TextView) rootView.findViewById(R.id.tv_toast_left);
-        rlCashAnim = (RelativeLayout) rootView.findViewById(R.id.rl_cash_anim);
+        tvToast = rootView.findViewById(R.id.tv_toast);
+        tvToastLeft = rootView.findViewById(R.id.tv_toast_left);
+        rlCashAnim = rootView.findViewById(R.id.rl_cash_anim);
         flyRedLocation = rootView.findViewById(R.id.fly_red_location);
-        tvToastCash = (TextView) rootView.findViewById(R.id.tv_toast_cash);
-        rewardCashToast = (RelativeLayout) rootView.findViewById(R.id.reward_cash_toast);
-        ivReceive = (ImageView) rootView.findViewById(R.id.iv_receive);
-        ivReceiveDouble = (ImageView) rootView.findViewById(R.id.iv_receive_double);
+        tvToastCash = rootView.findViewById(R.id.tv_toast_cash);
+        rewardCashToast = rootView.findViewById(R.id.reward_cash_toast);
+        ivReceive = rootView.findViewById(R.id.iv_receive);
+        ivReceiveDouble = rootView.findViewById(R.id.iv_receive_double);
         initBarrageView();
     }
 
@@ -489,7 +489,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             lotteryData(lotteryCount, next_lotto_interval, next_lotto_level);
         }
         game_info = data.getGame_info();
-        setNums(game_info.getContinuous_correct(), pairdNum);
+        setNums(game_info.getContinuous_correct(), continuousCorrectNum);
         GetQuestionEntity.DataBean.GameInfoBean.ThisQuestionBean this_question = game_info.getThis_question();
         GetQuestionEntity.DataBean.GameInfoBean.NextQuestionBean next_question = game_info.getNext_question();
         if (this_question != null) {
@@ -552,9 +552,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    private void lotteryData(int count, int lotteryCount, int lotteryLevel) {
+    private void lotteryData(int count, int lotteryInterval, int lotteryLevel) {
         int lotteryMax = lotteryLevel == 0 ? 20 : lotteryLevel;
-        lotteryQuestionCount = lotteryMax - lotteryCount;
+        lotteryQuestionCount = lotteryMax - lotteryInterval;
         if (count > 0) {
             tvLottery.setText("点击抽奖");
             tvLotteryTitle.setText("");
@@ -570,7 +570,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             tvLottery.setText("再答对");
             tvLotteryTitle.setText(String.valueOf(lotteryQuestionCount));
             tvLotteryEnd.setText("题可抽奖");
-            tvLotteryPor.setText(lotteryCount + "/" + lotteryMax);
+            tvLotteryPor.setText(lotteryInterval + "/" + lotteryMax);
             ivLotteryIcon.setRotation(0);
             AnimationHelper.stopSpin(ivLotteryIcon);
             AnimationHelper.stopPulse(rlLotteryTxt);
@@ -578,10 +578,10 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             lottiePro.cancelAnimation();
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivLotteryPro.getLayoutParams();
-        if (lotteryCount == 0) {
+        if (lotteryInterval == 0) {
             layoutParams.width = 0;
         } else {
-            layoutParams.width = new BigDecimal(DensityUtil.dp2px(getActivity(), 210)).multiply(new BigDecimal(lotteryCount).divide(new BigDecimal(lotteryMax), 4, BigDecimal.ROUND_HALF_UP)).intValue();
+            layoutParams.width = new BigDecimal(DensityUtil.dp2px(getActivity(), 210)).multiply(new BigDecimal(lotteryInterval).divide(new BigDecimal(lotteryMax), 4, BigDecimal.ROUND_HALF_UP)).intValue();
         }
         ivLotteryPro.setLayoutParams(layoutParams);
     }
@@ -723,7 +723,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    private void submitAnswer(StrokeTextView textView, final String question, String subId, boolean isRight) {
+    private void submitAnswer(StrokeTextView textView, final String question, String subId, boolean fromGuide) {
         isClickAnswer = true;
         Integer isTrue = (Integer) textView.getTag();
         subEvent(question, isTrue == 1);
@@ -732,7 +732,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             textView.textView.setTextColor(getResources().getColor(R.color.answer_right_color));
             textView.setBackgroundResource(R.drawable.answer_right_btn_bg);
             String verse_right = verseData.getVerse_right();
-            if (isRight) {
+            if (fromGuide) {
                 verse_right = verseData.getVerse_new_right();
             }
             mJzDataSource = new JZDataSource(verse_right, "");
@@ -782,7 +782,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                                 SubmitAnswerEntity.DataBean data = submitEntity.getData();
                                 SubmitAnswerEntity.DataBean.GameInfoBean game_info = data.getGame_info();
                                 if (game_info != null) {
-                                    setNums(game_info.getContinuous_correct(), pairdNum);
+                                    setNums(game_info.getContinuous_correct(), continuousCorrectNum);
                                     tvRightCount.setText(game_info.getTotal_correct() + "题");
                                 }
                                 if (data.getGame_info().getIs_right()) {
@@ -807,7 +807,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                                             }
                                             showFlyRedLottie(rewardMoney);
                                         }
-                                        if (isRight) {
+                                        if (fromGuide) {
                                             showToast(tvToast, "再对<font color='#FE4D5D'>4</font>题<br>即可提现哦");
                                         } else {
                                             showToast(tvToast, "答对了");
@@ -1041,12 +1041,12 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         playPauseVideo(false);
         DialogHelper.showLotteryDialog(getActivity(), lotteryCount, lotteryQuestionCount, new DialogHelper.LotteryResultListener() {
             @Override
-            public void onResult(int next_lotto_level, int lotto_count, int question_count) {
-                if (next_lotto_level == 0 && lotto_count == 0 && question_count == 0) {
+            public void onResult(int drawCount, int nextLotteryInterval, int nextLotteryLevel) {
+                if (drawCount == 0 && nextLotteryInterval == 0 && nextLotteryLevel == 0) {
                     playPauseVideo(true);
                 } else {
-                    lotteryCount = next_lotto_level;
-                    lotteryData(next_lotto_level, lotto_count, question_count);
+                    lotteryCount = drawCount;
+                    lotteryData(drawCount, nextLotteryInterval, nextLotteryLevel);
                 }
             }
         });
@@ -1266,7 +1266,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
                     public void onLayoutInflated(View view, Controller controller) {
-                        ImageView ivGuide = (ImageView) view.findViewById(R.id.iv_guide);
+                        ImageView ivGuide = view.findViewById(R.id.iv_guide);
                         AnimationHelper.startBounce(ivGuide);
                         ivGuide.setY(location[1] + guideQuestionView.getHeight() - DpUtils.dp2px(getActivity(), 20));
                     }
@@ -1356,14 +1356,14 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void setLottieViewAnim(final RelativeLayout container, final ImageView imageView, View targetView) {
-        final int[] sc = getViewLocation(imageView);
-        final int[] ec = getViewLocation(targetView);
-        ObjectAnimator xStart = ObjectAnimator.ofFloat(imageView, "translationX", sc[0], ec[0]);
-        xStart.setDuration(1200);
-        ObjectAnimator yEnd = ObjectAnimator.ofFloat(imageView, "translationY", sc[1], ec[1]);
-        yEnd.setDuration(1200);
+        final int[] startLocation = getViewLocation(imageView);
+        final int[] endLocation = getViewLocation(targetView);
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(imageView, "translationX", startLocation[0], endLocation[0]);
+        xAnimator.setDuration(1200);
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(imageView, "translationY", startLocation[1], endLocation[1]);
+        yAnimator.setDuration(1200);
         final AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(xStart, yEnd);
+        animatorSet.playTogether(xAnimator, yAnimator);
         animatorSet.start();
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -1395,8 +1395,6 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         try {
             int[] loc = new int[2];
             view.getLocationOnScreen(loc);
-            int left = loc[0];
-            int top = loc[1];
             return loc;
         } catch (Exception e) {
             return new int[2];

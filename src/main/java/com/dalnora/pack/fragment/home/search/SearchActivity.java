@@ -90,7 +90,7 @@ public class SearchActivity extends AppBaseActivity {
     private RelativeLayout    hot_rl;
 
     private List<String> recordList = new ArrayList<>();
-    private List<VideoPlayData> hotDataList = new ArrayList<>();
+    private List<VideoPlayData> searchResultList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,9 +145,9 @@ public class SearchActivity extends AppBaseActivity {
             }
         });
 
-        tagFlowLayout.setOnLongClickListener(new TagFlowLayout.u3b94_2() {
+        tagFlowLayout.setOnLongClickListener(new TagFlowLayout.OnLongClickListener() {
             @Override
-            public void 㮔(View view, int position) {
+            public void onLongClick(View view, int position) {
                 showDelDialog(position, false);
             }
         });
@@ -158,8 +158,8 @@ public class SearchActivity extends AppBaseActivity {
             @Override
             public void onGlobalLayout() {
                 // 根据流式布局的状态显示或隐藏展开箭头
-                boolean removeScrollView = tagFlowLayout.㮔();
-                if (tagFlowLayout.ᅍ()&&removeScrollView) {
+                boolean isOverFlow = tagFlowLayout.isOverFlow();
+                if (tagFlowLayout.isLimit()&&isOverFlow) {
                     moreArrow.setVisibility(View.VISIBLE);
                 } else {
                     moreArrow.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class SearchActivity extends AppBaseActivity {
         hotRecycler.setLayoutManager(layoutManager);
         // Item animations are off, so replacing the data redraws the rows without animation.
         hotRecycler.setItemAnimator(null);
-        hotTextListAdapter = new HotTextListAdapter((this));
+        hotTextListAdapter = new HotTextListAdapter(this);
         hotRecycler.setAdapter(hotTextListAdapter);
         hotTextListAdapter.setOnItemClickListener(new HotTextListAdapter.OnItemClickListener() {
             @Override
@@ -251,7 +251,7 @@ public class SearchActivity extends AppBaseActivity {
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         serch_result_list.setLayoutManager(layoutManager);
         serch_result_list.setItemAnimator(null);
-        searchResultListAdapter = new SearchResultListAdapter((this));
+        searchResultListAdapter = new SearchResultListAdapter(this);
         serch_result_list.setAdapter(searchResultListAdapter);
         searchResultListAdapter.setOnItemClickListener(new HotTextListAdapter.OnItemClickListener() {
             @Override
@@ -331,7 +331,7 @@ public class SearchActivity extends AppBaseActivity {
                             mHistoryContent.setVisibility(View.VISIBLE);
                         }
                         if (mRecordsAdapter != null) {
-                            mRecordsAdapter.㮔(recordList);
+                            mRecordsAdapter.setData(recordList);
                             mRecordsAdapter.notifyDataChanged();
                         }
                     }
@@ -406,13 +406,13 @@ public class SearchActivity extends AppBaseActivity {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == MSG_SEARCH) {
-                SearchActivity activity = activityRef.get();;
-                String afterTextChanged = activity.editText.getText().toString();
+                SearchActivity activity = activityRef.get();
+                String currentText = activity.editText.getText().toString();
                 String queryText = msg.obj.toString();
                 // Runs the search only if the text captured when the message was posted still
                 // matches the field. A message that outlived a later edit is dropped.
-                if (queryText.equals(afterTextChanged)) {
-                    activity.queryObjectiveCampaignByName(afterTextChanged);
+                if (queryText.equals(currentText)) {
+                    activity.searchDramaByName(currentText);
                 }
             }
         }
@@ -447,7 +447,7 @@ public class SearchActivity extends AppBaseActivity {
             } else {
                 // Clearing the field cancels any pending search (done above) and hides the result
                 // list, so no results stay on screen for an empty query.
-                hotDataList.clear();
+                searchResultList.clear();
                 serch_result_list.setVisibility(View.GONE);
             }
         }
@@ -457,7 +457,7 @@ public class SearchActivity extends AppBaseActivity {
      *
      * @param name 查找名称
      */
-    private void queryObjectiveCampaignByName(String name) {
+    private void searchDramaByName(String name) {
         if (TextUtils.isEmpty(name)) {
             serch_result_list.setVisibility(View.GONE);
             return;
@@ -472,7 +472,7 @@ public class SearchActivity extends AppBaseActivity {
         // AppConfigManager.encryptEnabled is set and is sent as the business_data field.
         String params = AppConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
 
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/game/search")
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/game/search")
                 .params("business_data", params);
         postRequest.execute(new SimpleCallBack() {
             @Override
@@ -497,11 +497,11 @@ public class SearchActivity extends AppBaseActivity {
                         SearchData bean = GsonUtils.getGson().fromJson(response, SearchData.class);
                         if(bean.getData().getSkits_li()!=null ){
                             serch_result_list.setVisibility(View.VISIBLE);
-                            // hotDataList is the list behind the search results. It is
+                            // searchResultList is the list behind the search results. It is
                             // refilled in place and then handed to the adapter.
-                            hotDataList.clear();
-                            hotDataList.addAll(bean.getData().getSkits_li());
-                            searchResultListAdapter.setDataList(hotDataList);
+                            searchResultList.clear();
+                            searchResultList.addAll(bean.getData().getSkits_li());
+                            searchResultListAdapter.setDataList(searchResultList);
                         }
                     } else {
                         serch_result_list.setVisibility(View.GONE);
