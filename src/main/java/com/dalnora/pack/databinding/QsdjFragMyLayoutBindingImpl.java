@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalnora.pack.BR;
 import com.dalnora.pack.R;
 
 public class QsdjFragMyLayoutBindingImpl extends QsdjFragMyLayoutBinding  {
@@ -113,7 +114,7 @@ public class QsdjFragMyLayoutBindingImpl extends QsdjFragMyLayoutBinding  {
         boolean variableSet = true;
         // Variable id 1 is taken as the fragment; any other id returns false so the caller knows
         // it was not accepted.
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             // A value that is not a QsdjMyFragment throws ClassCastException here; null passes the
             // cast.
             setFragment((com.dorberio.page.my.QsdjMyFragment) variable);

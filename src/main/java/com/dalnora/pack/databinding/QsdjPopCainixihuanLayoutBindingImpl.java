@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalnora.pack.BR;
 import com.dalnora.pack.R;
 import com.dalnora.pack.view.click.ClickListener;
 
@@ -82,7 +83,7 @@ public class QsdjPopCainixihuanLayoutBindingImpl extends QsdjPopCainixihuanLayou
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.pop == variableId) {
         setPop((com.dorberio.view.pop.view.QsdjPopCainixihuanView) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class QsdjPopCainixihuanLayoutBindingImpl extends QsdjPopCainixihuanLayou
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.pop);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalnora.pack.BR;
 import com.dalnora.pack.R;
 import com.dalnora.pack.view.click.ClickListener;
 
@@ -76,7 +77,7 @@ public class QsdjPopReboLayoutBindingImpl extends QsdjPopReboLayoutBinding imple
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.pop == variableId) {
         setPop((com.dorberio.view.pop.view.QsdjPopReboView) variable);
     }
     else {
@@ -91,7 +92,7 @@ public class QsdjPopReboLayoutBindingImpl extends QsdjPopReboLayoutBinding imple
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.pop);
     super.requestRebind();
   }
 

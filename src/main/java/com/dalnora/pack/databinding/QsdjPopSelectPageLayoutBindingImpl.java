@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalnora.pack.BR;
 import com.dalnora.pack.R;
 import com.dalnora.pack.view.click.ClickListener;
 
@@ -72,7 +73,7 @@ public class QsdjPopSelectPageLayoutBindingImpl extends QsdjPopSelectPageLayoutB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.pop == variableId) {
         setPop((com.dorberio.view.pop.view.QsdjPopSelectPageView) variable);
     }
     else {
@@ -87,7 +88,7 @@ public class QsdjPopSelectPageLayoutBindingImpl extends QsdjPopSelectPageLayoutB
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.pop);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalnora.pack.BR;
 import com.dalnora.pack.R;
 import com.dalnora.pack.view.click.ClickListener;
 
@@ -96,7 +97,7 @@ public class QsdjPopVipActiLayout2BindingImpl extends QsdjPopVipActiLayout2Bindi
     boolean variableSet = true;
       // 2 is the id of the pop variable, and any other id returns false. A value of the wrong type
       // throws ClassCastException.
-      if (2 == variableId) {
+      if (BR.pop == variableId) {
           setPop((com.dorberio.view.pop.view.QsdjPopVipActiView2) variable);
       }
       else {
@@ -113,7 +114,7 @@ public class QsdjPopVipActiLayout2BindingImpl extends QsdjPopVipActiLayout2Bindi
         // re-wired. Clicks read mPop when they happen, so the new pop still takes effect.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.pop);
     super.requestRebind();
   }
 
