@@ -693,7 +693,7 @@ public class DialogHelper {
             public void onItemClick(int position) {
                 tvListDialog.dismiss();
                 videoPlayData.setPlay_count(videoNumInfos.get(position).getPosition());
-                MessageEvent messageEvent = new MessageEvent(2, "key_video_page", videoPlayData);
+                MessageEvent messageEvent = new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page", videoPlayData);
                 EventBus.getDefault().post(messageEvent);
             }
         });
@@ -741,7 +741,7 @@ public class DialogHelper {
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page"));
                 dialog.dismiss();
             }
         });
@@ -1089,7 +1089,7 @@ public class DialogHelper {
                 AccountManager accountManager = AccountManager.getInstance();
                 accountManager.setPublicMsg(title);
                 accountManager.addMoney(number);
-                EventBus.getDefault().post(new MessageEvent(4, money));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOW_REWARD, money));
                 dialog.dismiss();
             }
         });
@@ -1157,7 +1157,7 @@ public class DialogHelper {
                         accountManager.setVipLevel(0);
                         accountManager.addMoney(0.0);
                         dialog.dismiss();
-                        EventBus.getDefault().post(new MessageEvent(4, show));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOW_REWARD, show));
                     }
                 }, 1000);
 
@@ -1196,7 +1196,7 @@ public class DialogHelper {
             public void onClick(View v) {
                 EventTracker.track("b_click_guide_with", null);
                 AppConfigManager.pendingFlag = true;
-                MessageEvent messageEvent = new MessageEvent(2, "key_withdraw_page");
+                MessageEvent messageEvent = new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page");
                 EventBus.getDefault().post(messageEvent);
                 dialog.dismiss();
             }
@@ -1320,7 +1320,7 @@ public class DialogHelper {
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page"));
                 dialog.dismiss();
             }
         });
@@ -1355,7 +1355,7 @@ public class DialogHelper {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                EventBus.getDefault().post(new MessageEvent(2, "home_page"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "home_page"));
             }
         });
         binding.videoBtn.setOnClickListener(new View.OnClickListener() {

@@ -175,7 +175,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
                 if (!AccountManager.getInstance().isUserLogin()) {
                     DialogHelper.showWxLoginDialog(context, true, true);
                 } else {
-                    EventBus.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
                 }
                 break;
         }
