@@ -1256,10 +1256,10 @@ public class DialogHelper {
         //缓存大小
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         //存储地址
-        webSettings.setAppCachePath(context.getDir("appcache", 0).getPath());
+        webSettings.setAppCachePath(context.getDir("appcache", Context.MODE_PRIVATE).getPath());
         //数据库地址
-        webSettings.setDatabasePath(context.getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(context.getDir("geolocation", 0).getPath());
+        webSettings.setDatabasePath(context.getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(context.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
