@@ -1373,7 +1373,7 @@ public class DialogHelper {
                         Gson gson = new Gson();
                         String jsonLiker = AppConfigManager.encryptEnabled ? AesUtils.encrypt(gson.toJson(request)) : gson.toJson(request);
 
-                        PostRequest adCallBack = (PostRequest) RetrofitHttpManager.post("http://api.example/game/ad_make").params("business_data", jsonLiker);
+                        PostRequest adCallBack = RetrofitHttpManager.post("http://api.example/game/ad_make").params("business_data", jsonLiker);
                         adCallBack.execute(new SimpleCallBack() {
                             @Override
                             public void onSuccess(Object o) {
