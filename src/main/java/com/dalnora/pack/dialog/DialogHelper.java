@@ -1371,10 +1371,10 @@ public class DialogHelper {
                         jsonArray.add(position);
                         request.put("ad_data", jsonArray);
                         Gson gson = new Gson();
-                        String jsonLiker = AppConfigManager.encryptEnabled ? AesUtils.encrypt(gson.toJson(request)) : gson.toJson(request);
+                        String businessData = AppConfigManager.encryptEnabled ? AesUtils.encrypt(gson.toJson(request)) : gson.toJson(request);
 
-                        PostRequest adCallBack = RetrofitHttpManager.post("http://api.example/game/ad_make").params("business_data", jsonLiker);
-                        adCallBack.execute(new SimpleCallBack() {
+                        PostRequest adRequest = RetrofitHttpManager.post("http://api.example/game/ad_make").params("business_data", businessData);
+                        adRequest.execute(new SimpleCallBack() {
                             @Override
                             public void onSuccess(Object o) {
                                 handleResponse((String) o);
