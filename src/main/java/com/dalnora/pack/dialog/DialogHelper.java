@@ -214,8 +214,8 @@ public class DialogHelper {
         privacy.setSpan(privacyCS, 0, privacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 用户协议 超链接
-        SpannableString privacy2 = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
-        ClickableSpan privacy2CS = new ClickableSpan() {
+        SpannableString agreement = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
+        ClickableSpan agreementCS = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 AppConfigManager.pendingPolicyUrlBackup = UrlConfig.getUserAgreementUrl();
@@ -232,12 +232,12 @@ public class DialogHelper {
                 ds.setFakeBoldText(true);
             }
         };
-        privacy2.setSpan(privacy2CS, 0, privacy2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreement.setSpan(agreementCS, 0, agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.dialogDescription9.append(desc9);
         binding.dialogDescription9.append(privacy);
         binding.dialogDescription9.append(and);
-        binding.dialogDescription9.append(privacy2);
+        binding.dialogDescription9.append(agreement);
         binding.dialogDescription9.append(desc10);
         binding.dialogDescription9.setMovementMethod(LinkMovementMethod.getInstance());
         binding.dialogDescription9.setOnLongClickListener(v -> true);
@@ -298,12 +298,12 @@ public class DialogHelper {
     }
 
     public static void setAgreementSpans(Context context, TextView rulesView) {
-        String allRights = context.getResources().getString(R.string.login_protected_desc);
-        SpannableString supported1 = new SpannableString(allRights);
+        String descText = context.getResources().getString(R.string.login_protected_desc);
+        SpannableString desc = new SpannableString(descText);
         String text = context.getResources().getString(R.string.and);
-        SpannableString supported2 = new SpannableString(text);
-        String supported3 = context.getResources().getString(R.string.info_protected_agreement_1);
-        SpannableString protected1 = new SpannableString(supported3);
+        SpannableString and = new SpannableString(text);
+        String privacyText = context.getResources().getString(R.string.info_protected_agreement_1);
+        SpannableString privacy = new SpannableString(privacyText);
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -320,11 +320,11 @@ public class DialogHelper {
                 ds.setUnderlineText(false);
             }
         };
-        protected1.setSpan(clickableSpan1, 0, protected1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacy.setSpan(clickableSpan1, 0, privacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 用户协议 超链接
-        String supported4 = context.getResources().getString(R.string.info_protected_user_1);
-        SpannableString protected2 = new SpannableString(supported4);
+        String agreementText = context.getResources().getString(R.string.info_protected_user_1);
+        SpannableString agreement = new SpannableString(agreementText);
 
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
@@ -342,12 +342,12 @@ public class DialogHelper {
                 ds.setUnderlineText(false);
             }
         };
-        protected2.setSpan(clickableSpan2, 0, protected2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreement.setSpan(clickableSpan2, 0, agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        rulesView.append(supported1);
-        rulesView.append(protected1);
-        rulesView.append(supported2);
-        rulesView.append(protected2);
+        rulesView.append(desc);
+        rulesView.append(privacy);
+        rulesView.append(and);
+        rulesView.append(agreement);
         rulesView.setMovementMethod(LinkMovementMethod.getInstance());
         rulesView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -370,9 +370,9 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(needAutoLogin);
         dialog.setCancelable(needAutoLogin);
         String text = context.getResources().getString(R.string.and);
-        SpannableString supported2 = new SpannableString(text);
-        String supported3 = context.getResources().getString(R.string.info_protected_agreement_1);
-        SpannableString protected1 = new SpannableString(supported3);
+        SpannableString and = new SpannableString(text);
+        String privacyText = context.getResources().getString(R.string.info_protected_agreement_1);
+        SpannableString privacy = new SpannableString(privacyText);
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -389,11 +389,11 @@ public class DialogHelper {
                 ds.setUnderlineText(false);
             }
         };
-        protected1.setSpan(clickableSpan1, 0, protected1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacy.setSpan(clickableSpan1, 0, privacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 用户协议 超链接
-        String supported4 = context.getResources().getString(R.string.info_protected_user_1);
-        SpannableString protected2 = new SpannableString(supported4);
+        String agreementText = context.getResources().getString(R.string.info_protected_user_1);
+        SpannableString agreement = new SpannableString(agreementText);
 
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
@@ -411,11 +411,11 @@ public class DialogHelper {
                 ds.setUnderlineText(false);
             }
         };
-        protected2.setSpan(clickableSpan2, 0, protected2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreement.setSpan(clickableSpan2, 0, agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.tvTitle.append(protected1);
-        binding.tvTitle.append(supported2);
-        binding.tvTitle.append(protected2);
+        binding.tvTitle.append(privacy);
+        binding.tvTitle.append(and);
+        binding.tvTitle.append(agreement);
         binding.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvTitle.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
