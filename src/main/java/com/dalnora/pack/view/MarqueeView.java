@@ -23,7 +23,7 @@ public class MarqueeView extends ViewFlipper {
     private Context context;
     /**
      * When false, the in and out animations keep the duration from their anim resources;
-     * animDuration is only applied if the layout set attribute 0.
+     * animDuration is only applied if the layout set mvAnimDuration.
      */
     private boolean durationSet = false;//是否修改默认切换动画时间
     private int flipInterval = 2000;//默认切换时间
@@ -48,21 +48,19 @@ public class MarqueeView extends ViewFlipper {
         // Load attributes
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.MarqueeViewStyle, defStyle, 0);
-        // Attributes are read by index into MarqueeViewStyle (0 duration, 2 gravity, 3 interval, 4
-        // single line, 5 color, 6 size), so the indices must match the styleable's declared order.
-        flipInterval = a.getInteger(3, flipInterval);
-        durationSet = a.hasValue(0);
-        singleLine = a.getBoolean(4, false);
-        animDuration = a.getInteger(0, animDuration);
-        // Without attribute 6 the size stays at the default 14.
-        if (a.hasValue(6)) {
-            textSize = (int) a.getDimension(6, textSize);
+        flipInterval = a.getInteger(R.styleable.MarqueeViewStyle_mvInterval, flipInterval);
+        durationSet = a.hasValue(R.styleable.MarqueeViewStyle_mvAnimDuration);
+        singleLine = a.getBoolean(R.styleable.MarqueeViewStyle_mvSingleLine, false);
+        animDuration = a.getInteger(R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration);
+        // Without mvTextSize the size stays at the default 14.
+        if (a.hasValue(R.styleable.MarqueeViewStyle_mvTextSize)) {
+            textSize = (int) a.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, textSize);
             textSize = spToPx(context, textSize);
         }
-        textColor = a.getColor(5, textColor);
-        // Attribute 2 is 0 left, 1 center or 2 right; any other value falls back to left and
+        textColor = a.getColor(R.styleable.MarqueeViewStyle_mvTextColor, textColor);
+        // mvGravity is 0 left, 1 center or 2 right; any other value falls back to left and
         // vertically centred.
-        gravity = a.getInt(2, 0);
+        gravity = a.getInt(R.styleable.MarqueeViewStyle_mvGravity, 0);
         switch (gravity) {
             case 0:
             default:
