@@ -55,7 +55,7 @@ public class MarqueeView extends ViewFlipper {
         // Without mvTextSize the size stays at the default 14.
         if (a.hasValue(R.styleable.MarqueeViewStyle_mvTextSize)) {
             textSize = (int) a.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, textSize);
-            textSize = spToPx(context, textSize);
+            textSize = pxToSp(context, textSize);
         }
         textColor = a.getColor(R.styleable.MarqueeViewStyle_mvTextColor, textColor);
         // mvGravity is 0 left, 1 center or 2 right; any other value falls back to left and
@@ -176,9 +176,9 @@ public class MarqueeView extends ViewFlipper {
         void onItemClick(int position, TextView textView);
     }
 
-    public int spToPx(Context context, float spValue) {
+    public int pxToSp(Context context, float pxValue) {
         final float scale = context.getResources().getDisplayMetrics().scaledDensity;
         // Divides by scaledDensity and rounds to nearest, e.g. 42 with a scale of 3 gives 14.
-        return (int) (spValue / scale + 0.5f);
+        return (int) (pxValue / scale + 0.5f);
     }
 }
