@@ -10,9 +10,9 @@ public final class ClickListener implements View.OnClickListener {
     final ClickCallback callback;
     final int position;
 
-    public ClickListener(ClickCallback callback, int p) {
+    public ClickListener(ClickCallback callback, int position) {
         this.callback = callback;
-        position = p;
+        this.position = position;
     }
 
     @Override
