@@ -157,15 +157,15 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
                 EventTracker.trackEvent("b_click_title_with_cash", null);
                 // A click while the tip bubble is visible starts the 5-minute interval before the
                 // next throttled tip.
-                boolean showCashState1 = binding.titleTipCashView.getVisibility() == VISIBLE;
-                if (showCashState1) {
+                boolean tipVisible = binding.titleTipCashView.getVisibility() == VISIBLE;
+                if (tipVisible) {
                     lastTipTime = System.currentTimeMillis();
                 }
 
                 EventBus.getDefault().post(new PersonRefreshMessageEvent());
                 // The bubble is hidden on click unless it currently reads "可提现".
-                boolean showCashState = !"可提现".equals(binding.cashTipsTitle.getText().toString());
-                if (showCashState) {
+                boolean hideTip = !"可提现".equals(binding.cashTipsTitle.getText().toString());
+                if (hideTip) {
                     binding.titleTipCashView.setVisibility(GONE);
                     binding.titleTipCashView.clearAnimation();
                 }
