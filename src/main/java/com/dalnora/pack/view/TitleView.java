@@ -93,8 +93,8 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
         double money = instance.getMoney();
         // Amounts above 10000 are shown in 万 with two decimals, e.g. 25000 gives "2.50万"; exactly
         // 10000 goes through NumberFormatter.
-        String money_ = money > 10000 ? formatWan((float) money) : NumberFormatter.formatNumber(money);
-        binding.tvCash.setText(money_);
+        String moneyText = money > 10000 ? formatWan((float) money) : NumberFormatter.formatNumber(money);
+        binding.tvCash.setText(moneyText);
     }
 
 
