@@ -931,7 +931,6 @@ public class DialogHelper {
         binding.clickSlotIv.setOnClickListener(v -> {
             EventTracker.track("b_click_start_lottery", null);
             if (count <= 0) {
-                AccountManager accountManager = AccountManager.getInstance();
                 showToast("再答对<font color='#FFF330'>" + question + "题</font>可抽奖");
             } else {
                 int countTemp = count - 1;
@@ -980,7 +979,6 @@ public class DialogHelper {
                                             } else if (rewardType.equals("verse")) {
                                                 JSONObject temp = data.optJSONObject("reward");
                                                 if (temp != null) {
-                                                    int verseId = temp.optInt("verse_id");
                                                     String verseName = temp.optString("verse_name");
                                                     String verseImg = temp.optString("verse_img");
                                                     showLotteryPeopleDialog(context, verseName, verseImg);
