@@ -973,14 +973,14 @@ public class DialogHelper {
 
                                             String rewardType = data.optString("reward_type");
                                             if (rewardType.equals("cash")) {
-                                                JSONObject temp = data.optJSONObject("popup_info");
-                                                String title = temp != null ? temp.optString("title_popup") : "";
+                                                JSONObject popupInfo = data.optJSONObject("popup_info");
+                                                String title = popupInfo != null ? popupInfo.optString("title_popup") : "";
                                                 showLotteryRewardDialog(context, data.optDouble("reward"), title);
                                             } else if (rewardType.equals("verse")) {
-                                                JSONObject temp = data.optJSONObject("reward");
-                                                if (temp != null) {
-                                                    String verseName = temp.optString("verse_name");
-                                                    String verseImg = temp.optString("verse_img");
+                                                JSONObject reward = data.optJSONObject("reward");
+                                                if (reward != null) {
+                                                    String verseName = reward.optString("verse_name");
+                                                    String verseImg = reward.optString("verse_img");
                                                     showLotteryPeopleDialog(context, verseName, verseImg);
                                                 }
                                             }
