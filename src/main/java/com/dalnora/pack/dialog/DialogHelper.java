@@ -610,7 +610,7 @@ public class DialogHelper {
                 @Override
                 public void onClick(View v) {
                     for (int i = 0; i < pageCount; i++) {
-                        ((TextView) layNumList.getChildAt(i)).setSelected(false);
+                        layNumList.getChildAt(i).setSelected(false);
                     }
                     textNum.setSelected(true);
                     Object tag = textNum.getTag();
