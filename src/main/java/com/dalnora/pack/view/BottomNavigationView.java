@@ -135,8 +135,7 @@ public class BottomNavigationView extends LinearLayout {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             TabItem tab = tabs.get(i);
-            String t = tab.tag;
-            if (t.equals(tag)) {
+            if (tab.tag.equals(tag)) {
                 return i;
             }
         }
