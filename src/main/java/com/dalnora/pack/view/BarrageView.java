@@ -125,15 +125,15 @@ public class BarrageView extends RelativeLayout {
 
                     // Only code 1 with a non-null data list replaces the feed. Any other response
                     // leaves the current views running.
-                    public void handleResponse(String userResponse) {
-                        super.onSuccess(userResponse);
-                        Logger.d("BarrageView", "scroll info" + userResponse);
+                    public void handleResponse(String response) {
+                        super.onSuccess(response);
+                        Logger.d("BarrageView", "scroll info" + response);
                         int code = - 1;
                         try {
-                            JSONObject jsonObject = new JSONObject(userResponse);
+                            JSONObject jsonObject = new JSONObject(response);
                             code = jsonObject.optInt("code");
                             if( code == 1 ) {
-                                QsdjBarrageBean msgBean = GsonUtils.getGson().fromJson(userResponse, QsdjBarrageBean.class);
+                                QsdjBarrageBean msgBean = GsonUtils.getGson().fromJson(response, QsdjBarrageBean.class);
                                 List<QsdjBarrageBean.DataDTO> data =  msgBean.getData();
                                 //服务器有数据返回，重新添加数据
                                 if(data!=null){
