@@ -214,8 +214,8 @@ public class DialogHelper {
         privacy.setSpan(privacyCS, 0, privacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 用户协议 超链接
-        SpannableString privacy2 = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
-        ClickableSpan privacy2CS = new ClickableSpan() {
+        SpannableString agreement = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
+        ClickableSpan agreementCS = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 AppConfigManager.pendingPolicyUrlBackup = UrlConfig.getUserAgreementUrl();
@@ -232,12 +232,12 @@ public class DialogHelper {
                 ds.setFakeBoldText(true);
             }
         };
-        privacy2.setSpan(privacy2CS, 0, privacy2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreement.setSpan(agreementCS, 0, agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.dialogDescription9.append(desc9);
         binding.dialogDescription9.append(privacy);
         binding.dialogDescription9.append(and);
-        binding.dialogDescription9.append(privacy2);
+        binding.dialogDescription9.append(agreement);
         binding.dialogDescription9.append(desc10);
         binding.dialogDescription9.setMovementMethod(LinkMovementMethod.getInstance());
         binding.dialogDescription9.setOnLongClickListener(v -> true);
@@ -298,12 +298,12 @@ public class DialogHelper {
     }
 
     public static void setAgreementSpans(Context context, TextView rulesView) {
-        String allRights = context.getResources().getString(R.string.login_protected_desc);
-        SpannableString supported1 = new SpannableString(allRights);
+        String descText = context.getResources().getString(R.string.login_protected_desc);
+        SpannableString desc = new SpannableString(descText);
         String text = context.getResources().getString(R.string.and);
-        SpannableString supported2 = new SpannableString(text);
-        String supported3 = context.getResources().getString(R.string.info_protected_agreement_1);
-        SpannableString protected1 = new SpannableString(supported3);
+        SpannableString and = new SpannableString(text);
+        String privacyText = context.getResources().getString(R.string.info_protected_agreement_1);
+        SpannableString privacy = new SpannableString(privacyText);
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -320,11 +320,11 @@ public class DialogHelper {
                 ds.setUnderlineText(false);
             }
         };
-        protected1.setSpan(clickableSpan1, 0, protected1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacy.setSpan(clickableSpan1, 0, privacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 用户协议 超链接
-        String supported4 = context.getResources().getString(R.string.info_protected_user_1);
-        SpannableString protected2 = new SpannableString(supported4);
+        String agreementText = context.getResources().getString(R.string.info_protected_user_1);
+        SpannableString agreement = new SpannableString(agreementText);
 
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
@@ -342,12 +342,12 @@ public class DialogHelper {
                 ds.setUnderlineText(false);
             }
         };
-        protected2.setSpan(clickableSpan2, 0, protected2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreement.setSpan(clickableSpan2, 0, agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        rulesView.append(supported1);
-        rulesView.append(protected1);
-        rulesView.append(supported2);
-        rulesView.append(protected2);
+        rulesView.append(desc);
+        rulesView.append(privacy);
+        rulesView.append(and);
+        rulesView.append(agreement);
         rulesView.setMovementMethod(LinkMovementMethod.getInstance());
         rulesView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -370,9 +370,9 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(needAutoLogin);
         dialog.setCancelable(needAutoLogin);
         String text = context.getResources().getString(R.string.and);
-        SpannableString supported2 = new SpannableString(text);
-        String supported3 = context.getResources().getString(R.string.info_protected_agreement_1);
-        SpannableString protected1 = new SpannableString(supported3);
+        SpannableString and = new SpannableString(text);
+        String privacyText = context.getResources().getString(R.string.info_protected_agreement_1);
+        SpannableString privacy = new SpannableString(privacyText);
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -389,11 +389,11 @@ public class DialogHelper {
                 ds.setUnderlineText(false);
             }
         };
-        protected1.setSpan(clickableSpan1, 0, protected1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacy.setSpan(clickableSpan1, 0, privacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 用户协议 超链接
-        String supported4 = context.getResources().getString(R.string.info_protected_user_1);
-        SpannableString protected2 = new SpannableString(supported4);
+        String agreementText = context.getResources().getString(R.string.info_protected_user_1);
+        SpannableString agreement = new SpannableString(agreementText);
 
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
@@ -411,11 +411,11 @@ public class DialogHelper {
                 ds.setUnderlineText(false);
             }
         };
-        protected2.setSpan(clickableSpan2, 0, protected2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreement.setSpan(clickableSpan2, 0, agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.tvTitle.append(protected1);
-        binding.tvTitle.append(supported2);
-        binding.tvTitle.append(protected2);
+        binding.tvTitle.append(privacy);
+        binding.tvTitle.append(and);
+        binding.tvTitle.append(agreement);
         binding.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvTitle.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -610,7 +610,7 @@ public class DialogHelper {
                 @Override
                 public void onClick(View v) {
                     for (int i = 0; i < pageCount; i++) {
-                        ((TextView) layNumList.getChildAt(i)).setSelected(false);
+                        layNumList.getChildAt(i).setSelected(false);
                     }
                     textNum.setSelected(true);
                     Object tag = textNum.getTag();
@@ -693,7 +693,7 @@ public class DialogHelper {
             public void onItemClick(int position) {
                 tvListDialog.dismiss();
                 videoPlayData.setPlay_count(videoNumInfos.get(position).getPosition());
-                MessageEvent messageEvent = new MessageEvent(2, "key_video_page", videoPlayData);
+                MessageEvent messageEvent = new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page", videoPlayData);
                 EventBus.getDefault().post(messageEvent);
             }
         });
@@ -741,7 +741,7 @@ public class DialogHelper {
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page"));
                 dialog.dismiss();
             }
         });
@@ -931,7 +931,6 @@ public class DialogHelper {
         binding.clickSlotIv.setOnClickListener(v -> {
             EventTracker.track("b_click_start_lottery", null);
             if (count <= 0) {
-                AccountManager accountManager = AccountManager.getInstance();
                 showToast("再答对<font color='#FFF330'>" + question + "题</font>可抽奖");
             } else {
                 int countTemp = count - 1;
@@ -974,15 +973,14 @@ public class DialogHelper {
 
                                             String rewardType = data.optString("reward_type");
                                             if (rewardType.equals("cash")) {
-                                                JSONObject temp = data.optJSONObject("popup_info");
-                                                String title = temp != null ? temp.optString("title_popup") : "";
+                                                JSONObject popupInfo = data.optJSONObject("popup_info");
+                                                String title = popupInfo != null ? popupInfo.optString("title_popup") : "";
                                                 showLotteryRewardDialog(context, data.optDouble("reward"), title);
                                             } else if (rewardType.equals("verse")) {
-                                                JSONObject temp = data.optJSONObject("reward");
-                                                if (temp != null) {
-                                                    int verseId = temp.optInt("verse_id");
-                                                    String verseName = temp.optString("verse_name");
-                                                    String verseImg = temp.optString("verse_img");
+                                                JSONObject reward = data.optJSONObject("reward");
+                                                if (reward != null) {
+                                                    String verseName = reward.optString("verse_name");
+                                                    String verseImg = reward.optString("verse_img");
                                                     showLotteryPeopleDialog(context, verseName, verseImg);
                                                 }
                                             }
@@ -1089,7 +1087,7 @@ public class DialogHelper {
                 AccountManager accountManager = AccountManager.getInstance();
                 accountManager.setPublicMsg(title);
                 accountManager.addMoney(number);
-                EventBus.getDefault().post(new MessageEvent(4, money));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOW_REWARD, money));
                 dialog.dismiss();
             }
         });
@@ -1157,7 +1155,7 @@ public class DialogHelper {
                         accountManager.setVipLevel(0);
                         accountManager.addMoney(0.0);
                         dialog.dismiss();
-                        EventBus.getDefault().post(new MessageEvent(4, show));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOW_REWARD, show));
                     }
                 }, 1000);
 
@@ -1196,7 +1194,7 @@ public class DialogHelper {
             public void onClick(View v) {
                 EventTracker.track("b_click_guide_with", null);
                 AppConfigManager.pendingFlag = true;
-                MessageEvent messageEvent = new MessageEvent(2, "key_withdraw_page");
+                MessageEvent messageEvent = new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page");
                 EventBus.getDefault().post(messageEvent);
                 dialog.dismiss();
             }
@@ -1256,10 +1254,10 @@ public class DialogHelper {
         //缓存大小
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         //存储地址
-        webSettings.setAppCachePath(context.getDir("appcache", 0).getPath());
+        webSettings.setAppCachePath(context.getDir("appcache", Context.MODE_PRIVATE).getPath());
         //数据库地址
-        webSettings.setDatabasePath(context.getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(context.getDir("geolocation", 0).getPath());
+        webSettings.setDatabasePath(context.getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(context.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
@@ -1320,7 +1318,7 @@ public class DialogHelper {
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page"));
                 dialog.dismiss();
             }
         });
@@ -1355,7 +1353,7 @@ public class DialogHelper {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                EventBus.getDefault().post(new MessageEvent(2, "home_page"));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "home_page"));
             }
         });
         binding.videoBtn.setOnClickListener(new View.OnClickListener() {
@@ -1371,10 +1369,10 @@ public class DialogHelper {
                         jsonArray.add(position);
                         request.put("ad_data", jsonArray);
                         Gson gson = new Gson();
-                        String jsonLiker = AppConfigManager.encryptEnabled ? AesUtils.encrypt(gson.toJson(request)) : gson.toJson(request);
+                        String businessData = AppConfigManager.encryptEnabled ? AesUtils.encrypt(gson.toJson(request)) : gson.toJson(request);
 
-                        PostRequest adCallBack = (PostRequest) RetrofitHttpManager.post("http://api.example/game/ad_make").params("business_data", jsonLiker);
-                        adCallBack.execute(new SimpleCallBack() {
+                        PostRequest adRequest = RetrofitHttpManager.post("http://api.example/game/ad_make").params("business_data", businessData);
+                        adRequest.execute(new SimpleCallBack() {
                             @Override
                             public void onSuccess(Object o) {
                                 handleResponse((String) o);

@@ -93,8 +93,8 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
         double money = instance.getMoney();
         // Amounts above 10000 are shown in 万 with two decimals, e.g. 25000 gives "2.50万"; exactly
         // 10000 goes through NumberFormatter.
-        String money_ = money > 10000 ? formatWan((float) money) : NumberFormatter.formatNumber(money);
-        binding.tvCash.setText(money_);
+        String moneyText = money > 10000 ? formatWan((float) money) : NumberFormatter.formatNumber(money);
+        binding.tvCash.setText(moneyText);
     }
 
 
@@ -157,15 +157,15 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
                 EventTracker.trackEvent("b_click_title_with_cash", null);
                 // A click while the tip bubble is visible starts the 5-minute interval before the
                 // next throttled tip.
-                boolean showCashState1 = binding.titleTipCashView.getVisibility() == VISIBLE;
-                if (showCashState1) {
+                boolean tipVisible = binding.titleTipCashView.getVisibility() == VISIBLE;
+                if (tipVisible) {
                     lastTipTime = System.currentTimeMillis();
                 }
 
                 EventBus.getDefault().post(new PersonRefreshMessageEvent());
                 // The bubble is hidden on click unless it currently reads "可提现".
-                boolean showCashState = !"可提现".equals(binding.cashTipsTitle.getText().toString());
-                if (showCashState) {
+                boolean hideTip = !"可提现".equals(binding.cashTipsTitle.getText().toString());
+                if (hideTip) {
                     binding.titleTipCashView.setVisibility(GONE);
                     binding.titleTipCashView.clearAnimation();
                 }
@@ -175,7 +175,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
                 if (!AccountManager.getInstance().isUserLogin()) {
                     DialogHelper.showWxLoginDialog(context, true, true);
                 } else {
-                    EventBus.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
                 }
                 break;
         }
