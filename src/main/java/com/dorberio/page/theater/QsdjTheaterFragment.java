@@ -194,7 +194,7 @@ public class QsdjTheaterFragment extends BaseFragment {
         });
 
         theaterAdapter.setOnClickListener(item -> {
-            extracted(item.getTv_id());
+            openDetail(item.getTv_id());
         });
 
     }
@@ -251,7 +251,7 @@ public class QsdjTheaterFragment extends BaseFragment {
         historyAdapter.setOnClickListener(new TheaterHistoryAdapter.HistoryItemClickListener() {
             @Override
             public void onItemClick(QsdjTheaterTopHistoryBean.DataDTO.HistorySkitsDTO item) {
-                extracted(item.getTv_id());
+                openDetail(item.getTv_id());
             }
         });
 
@@ -287,8 +287,8 @@ public class QsdjTheaterFragment extends BaseFragment {
     /**
      * Opens the detail page for the given tv_id.
      */
-    private void extracted(String item) {
-        QsdjTheaterDetailActivity.startAction(getActivity(), item);
+    private void openDetail(String tvId) {
+        QsdjTheaterDetailActivity.startAction(getActivity(), tvId);
     }
 
     /**
@@ -490,7 +490,7 @@ public class QsdjTheaterFragment extends BaseFragment {
                             ImageLoader.load(getActivity(), continueSkitDTO.getCover_image(),
                                     mBinding.includeContinue.imageTheater, -1, -1);
                             mBinding.includeContinue.layoutContinue.setOnClickListener(v -> {
-                                extracted(continueSkitDTO.getTv_id());
+                                openDetail(continueSkitDTO.getTv_id());
                             });
                         }
                     } else {

@@ -142,7 +142,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         historyAdapter.setOnClickListener(new TheaterHistoryAdapter.HistoryItemClickListener() {
             @Override
             public void onItemClick(QsdjTheaterTopHistoryBean.DataDTO.HistorySkitsDTO item) {
-                extracted(item.getTv_id());
+                openDetail(item.getTv_id());
             }
         });
 
@@ -252,7 +252,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         });
 
         theaterAdapter.setOnClickListener(item -> {
-            extracted(item.getTv_id());
+            openDetail(item.getTv_id());
         });
     }
 
@@ -316,7 +316,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
      * and opens nothing. mEnjoyList stays empty until requestEnjoyList succeeds, so until then
      * every id opens.
      */
-    private void extracted(String tv_id) {
+    private void openDetail(String tv_id) {
         if (MasterControl.VipParam.isCanJump()) {
             QsdjTheaterDetailActivity.startAction(getActivity(), tv_id);
         } else {
@@ -552,7 +552,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
                                 mBinding.includeContinue.layoutContinue.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        extracted(continueBean.getTv_id());
+                                        openDetail(continueBean.getTv_id());
                                     }
                                 });
                             }

@@ -106,13 +106,13 @@ public class QsdjHistoryActivity extends QsdjBaseActivity {
 
         adapter.setOnClickListener(new TheaterMoreHistoryAdapter.MoreHistoryItemClickListener() {
             @Override
-            public void onItemClick(QsdjTheaterTopHistoryBean.DataDTO.HistorySkitsDTO it1) {
-                extracted(it1.getTv_id());
+            public void onItemClick(QsdjTheaterTopHistoryBean.DataDTO.HistorySkitsDTO item) {
+                openDetail(item.getTv_id());
             }
         });
     }
 
-    private void extracted(String tv_id) {
+    private void openDetail(String tv_id) {
         QsdjTheaterDetailActivity.startAction(mActivity, tv_id);
     }
 
