@@ -192,7 +192,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
 
         mBinding.layoutBuy.setOnClickListener(v -> {
             if (NetworkUtils.isConnected()) {
-                extracted();
+                tickAgreement();
                 for (int i = 0; i < rechargeList.size(); i++) {
                     if (rechargeList.get(i).isSelect()) {
 
@@ -210,7 +210,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
 
     }
 
-    private void extracted() {
+    private void tickAgreement() {
         if (!sp_xieyigouxuan) {
             SharedPrefs.put("xieyigouxuan", true);
             sp_xieyigouxuan = true;
@@ -427,7 +427,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
             public void onPayClicked(int option) {
                 for (int i = 0; i < rechargeList.size(); i++) {
                     if ("36500".equals(rechargeList.get(i).getUse_day())) {
-                        extracted();
+                        tickAgreement();
                         String rechargeId = rechargeList.get(i).getId();
 
                         chargePresenter.setRechargeId(rechargeId);
