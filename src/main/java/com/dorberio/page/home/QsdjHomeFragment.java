@@ -156,13 +156,13 @@ public class QsdjHomeFragment extends BaseFragment {
             if (MasterControl.VipParam.isVipCanBuy()) {
                 // Tracking runs before the VIP page opens. When isVipCanBuy is false, the click
                 // does nothing.
-                checkBurial();
+                trackVipEntry();
                 QsdjVipActivity.startAction(getActivity());
             }
         });
         vipLightView.setOnClickListener(v -> {
             if (MasterControl.VipParam.isVipCanBuy()) {
-                checkBurial();
+                trackVipEntry();
                 QsdjVipActivity.startAction(getActivity());
             }
         });
@@ -593,7 +593,7 @@ public class QsdjHomeFragment extends BaseFragment {
         });
     }
 
-    public void checkBurial() {
+    public void trackVipEntry() {
         try {
             // Tracking failures are swallowed so the click still goes on to open the VIP page.
             EventTracker.trackEvent("vip_form_home_find", new HashMap());

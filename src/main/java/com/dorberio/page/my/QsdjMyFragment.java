@@ -109,7 +109,7 @@ public class QsdjMyFragment extends BaseFragment {
                 // The VIP page opens only when buying is enabled; otherwise the click does nothing
                 // and logs nothing.
                 if (MasterControl.VipParam.isVipCanBuy()) {
-                    checkBurial();
+                    trackVipEntry();
                     QsdjVipActivity.startAction(getActivity());
                 }
             }
@@ -118,7 +118,7 @@ public class QsdjMyFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (MasterControl.VipParam.isVipCanBuy()) {
-                    checkBurial();
+                    trackVipEntry();
                     QsdjVipActivity.startAction(getActivity());
                 }
             }
@@ -188,7 +188,7 @@ public class QsdjMyFragment extends BaseFragment {
      * Exceptions are ignored so that a tracking failure never stops the VIP page from opening
      * after this call.
      */
-    public void checkBurial() {
+    public void trackVipEntry() {
         try {
             HashMap<String, String> hm = new HashMap<>();
             EventTracker.logEvent("vip_form_home_my_banner", hm);

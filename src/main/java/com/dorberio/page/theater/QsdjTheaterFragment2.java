@@ -202,7 +202,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
             // The tracking event fires before the VIP page opens. Nothing happens at all when
             // isVipCanBuy() is false.
             if (MasterControl.VipParam.isVipCanBuy()){
-                checkBurial();
+                trackVipEntry();
                 QsdjVipActivity.startAction(getActivity());
             }
         });
@@ -221,7 +221,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
 
         mBinding.includeTitle.vipFalse.setOnClickListener(v -> {
             if (MasterControl.VipParam.isVipCanBuy()){
-                checkBurial();
+                trackVipEntry();
                 QsdjVipActivity.startAction(getActivity());
             }
         });
@@ -811,7 +811,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
     }
 
     // vip购买页面埋点
-    public void checkBurial(){
+    public void trackVipEntry(){
         try{
             EventTracker.trackEvent("vip_form_home_theater", new HashMap<>());
 
