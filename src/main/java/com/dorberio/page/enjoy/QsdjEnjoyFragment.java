@@ -15,7 +15,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.vip.AccountManager;
 import com.dalnora.pack.tracker.EventTracker;
@@ -185,8 +184,8 @@ public class QsdjEnjoyFragment extends BaseFragment {
         } else {
             data = new Gson().toJson(paramsMap);
         }
-        ((PostRequest) RetrofitHttpManager.post("http://api.example/video/exclusive")
-                .params("business_data", data))
+        RetrofitHttpManager.post("http://api.example/video/exclusive")
+                .params("business_data", data)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
@@ -205,7 +204,7 @@ public class QsdjEnjoyFragment extends BaseFragment {
                         // A null body is ignored. Only code 1 updates the list, and a null data or
                         // video_info leaves the previous rows in place.
                         if (null != s) {
-                            QsdjEnjoyBean enjoyBean = (QsdjEnjoyBean) GsonUtils.fromJson(s, new TypeToken<QsdjEnjoyBean>() {
+                            QsdjEnjoyBean enjoyBean = GsonUtils.fromJson(s, new TypeToken<QsdjEnjoyBean>() {
                             }.getType());
                             if (enjoyBean.getCode() == 1) {
                                 if (enjoyBean.getData() != null) {

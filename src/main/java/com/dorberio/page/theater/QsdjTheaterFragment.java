@@ -310,7 +310,7 @@ public class QsdjTheaterFragment extends BaseFragment {
             param = new Gson().toJson(map);
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/video/history_skits")
+        PostRequest request = RetrofitHttpManager.post("http://api.example/video/history_skits")
                 .params("business_data", param);
         request.execute(new SimpleCallBack<String>() {
 
@@ -379,7 +379,7 @@ public class QsdjTheaterFragment extends BaseFragment {
             param = new Gson().toJson(map);
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/video/choice_skits")
+        PostRequest request = RetrofitHttpManager.post("http://api.example/video/choice_skits")
                 .params("business_data", param);
         request.execute(new SimpleCallBack<String>() {
 
@@ -448,7 +448,7 @@ public class QsdjTheaterFragment extends BaseFragment {
             param = new Gson().toJson(map);
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/video/continue_skit")
+        PostRequest request = RetrofitHttpManager.post("http://api.example/video/continue_skit")
                 .params("business_data", param);
         request.execute(new SimpleCallBack<String>() {
 
@@ -521,7 +521,7 @@ public class QsdjTheaterFragment extends BaseFragment {
             param = new Gson().toJson(map);
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/video/video_types")
+        PostRequest request = RetrofitHttpManager.post("http://api.example/video/video_types")
                 .params("business_data", param);
         request.execute(new SimpleCallBack<String>() {
 
@@ -577,7 +577,7 @@ public class QsdjTheaterFragment extends BaseFragment {
             param = new Gson().toJson(map);
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/video/show_banners")
+        PostRequest request = RetrofitHttpManager.post("http://api.example/video/show_banners")
                 .params("business_data", param);
         request.execute(new SimpleCallBack<String>() {
 

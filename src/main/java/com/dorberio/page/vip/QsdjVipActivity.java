@@ -231,7 +231,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
         }
 
 
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/recharge/payment_info")
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/recharge/payment_info")
                 .params("business_data", businessData);
 
         postRequest.execute(new SimpleCallBack() {
@@ -252,7 +252,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
                 Logger.log("requestChoiceSkits=onSuccess", dataString);
                 if (dataString != null) {
                     try {
-                        vipBean = (QsdjVipInfoBean) GsonUtils.fromJson(dataString,
+                        vipBean = GsonUtils.fromJson(dataString,
                                 new TypeToken<QsdjVipInfoBean>() {
                                 }.getType());
                         if (vipBean.getCode() == 1) {

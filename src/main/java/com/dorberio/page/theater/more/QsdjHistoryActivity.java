@@ -134,7 +134,7 @@ public class QsdjHistoryActivity extends QsdjBaseActivity {
         }
 
 
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/video/history_skits")
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/history_skits")
                 .params("business_data", businessData);
 
         postRequest.execute(new SimpleCallBack() {
@@ -155,7 +155,7 @@ public class QsdjHistoryActivity extends QsdjBaseActivity {
                 super.onSuccess(dataString);
                 DebugLogger.log("requestHistory=" + "onSuccess" + dataString);
                 if (dataString != null) {
-                    QsdjTheaterTopHistoryBean itemBeans = (QsdjTheaterTopHistoryBean) GsonUtils.fromJson(dataString,
+                    QsdjTheaterTopHistoryBean itemBeans = GsonUtils.fromJson(dataString,
                             new TypeToken<QsdjTheaterTopHistoryBean>() {
                             }.getType());
                     if (itemBeans.getCode() == 1) {

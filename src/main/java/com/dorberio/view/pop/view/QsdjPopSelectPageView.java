@@ -166,8 +166,8 @@ public class QsdjPopSelectPageView extends BottomPopupView {
 
     private View makeTabView( String title) {
         View view = LayoutInflater.from(mBinding.recyclerMain.getContext()).inflate(R.layout.qsdj_tab_view, null);
-        TextView textView = (TextView) view.findViewById(R.id.textView);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        TextView textView = view.findViewById(R.id.textView);
+        ImageView imageView = view.findViewById(R.id.imageView);
         textView.setText(title);
         return view;
     }
