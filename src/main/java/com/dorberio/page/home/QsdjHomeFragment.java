@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.LayoutInflaterCompat;
@@ -475,7 +476,7 @@ public class QsdjHomeFragment extends BaseFragment {
                     detailBean = GsonUtils.fromJson(result, type);
                     // Any code other than 1 is shown to the user as the server's message.
                     if (detailBean.getCode() != 1) {
-                        ToastHelper.show(getContext(), detailBean.getMessage(), 0);
+                        ToastHelper.show(getContext(), detailBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -586,7 +587,7 @@ public class QsdjHomeFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        ToastHelper.show(getContext(), enjoyBean.getMessage(), 0);
+                        ToastHelper.show(getContext(), enjoyBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }

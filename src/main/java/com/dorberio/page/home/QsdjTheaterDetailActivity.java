@@ -3,6 +3,7 @@ package com.dorberio.page.home;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -138,7 +139,7 @@ public class QsdjTheaterDetailActivity extends QsdjBaseActivity {
                         QsdjTheaterDetailsBean bean = GsonUtils.fromJson(result, new TypeToken<QsdjTheaterDetailsBean>() {
                         }.getType());
                         if (bean.getCode() != 1 || bean.getData() == null || bean.getData().getRes_data() == null) {
-                            ToastHelper.show(QsdjTheaterDetailActivity.this, bean.getMessage(), 0);
+                            ToastHelper.show(QsdjTheaterDetailActivity.this, bean.getMessage(), Toast.LENGTH_SHORT);
                             return;
                         }
                         mData = bean.getData().getRes_data();
@@ -296,7 +297,7 @@ public class QsdjTheaterDetailActivity extends QsdjBaseActivity {
                             public void onSuccess(String result) {
                                 JsonObject reply = new Gson().fromJson(result, JsonObject.class);
                                 if (reply.get("code").getAsInt() != 1) {
-                                    ToastHelper.show(QsdjTheaterDetailActivity.this, reply.get("message").getAsString(), 0);
+                                    ToastHelper.show(QsdjTheaterDetailActivity.this, reply.get("message").getAsString(), Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 mData.getUnlock_list().add(num);

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -223,13 +224,13 @@ public class QsdjVipRecordActivity extends QsdjBaseActivity {
                                             adapter.notifyDataSetChanged();
                                             pageNum++;
                                         } else {
-                                            ToastHelper.show(mActivity, "没有数据了", 0);
+                                            ToastHelper.show(mActivity, "没有数据了", Toast.LENGTH_SHORT);
                                         }
                                         mBinding.layoutSmart.finishLoadMore(100, true, (bean.getData().getPayment_list() == null
                                                 || bean.getData().getPayment_list().size() < 20));
                                     }
                                 } else {
-                                    ToastHelper.show(mActivity, bean.getMessage(), 0);
+                                    ToastHelper.show(mActivity, bean.getMessage(), Toast.LENGTH_SHORT);
                                 }
 
                                 if (mHistoryList.size() == 0) {
