@@ -445,15 +445,14 @@ public class QsdjHomeFragment extends BaseFragment {
         params.put("video_info", map);
         params.put("is_home_page", true);
 
-        // A one-element array holds the body. It is plain JSON, or AES-encrypted when
-        // encryptEnabled, and is always sent as business_data.
-        final String[] json = new String[1];
-        json[0] = new Gson().toJson(params);
+        // The body is plain JSON, or AES-encrypted when encryptEnabled, and is always sent as
+        // business_data.
+        String json = new Gson().toJson(params);
         if (AppConfigManager.encryptEnabled) {
-            json[0] = AesUtils.encrypt(json[0]);
+            json = AesUtils.encrypt(json);
         }
         PostRequest post = RetrofitHttpManager.post("https://video-api.example/video/play_video");
-        post.params("business_data", json[0]);
+        post.params("business_data", json);
         post.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object o) {
@@ -506,13 +505,12 @@ public class QsdjHomeFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("skit_id", skit_id);
 
-        final String[] json = new String[1];
-        json[0] = new Gson().toJson(params);
+        String json = new Gson().toJson(params);
         if (AppConfigManager.encryptEnabled) {
-            json[0] = AesUtils.encrypt(json[0]);
+            json = AesUtils.encrypt(json);
         }
         PostRequest post = RetrofitHttpManager.post("https://video-api.example/video/video");
-        post.params("business_data", json[0]);
+        post.params("business_data", json);
         post.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object o) {

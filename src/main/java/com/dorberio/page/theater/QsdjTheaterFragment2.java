@@ -343,8 +343,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         // AesUtils.ᅍ depends on AppConfigManager.encryptEnabled.
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            String encrypted = AesUtils.ᅍ(json);   // 加密
-            businessData = encrypted;
+            businessData = AesUtils.ᅍ(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -417,9 +416,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            String encrypted = null;            // 加密
-            encrypted = AesUtils.ᅍ(json);
-            businessData = encrypted;
+            businessData = AesUtils.ᅍ(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -491,8 +488,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            String encrypted = AesUtils.ᅍ(json);   // 加密
-            businessData = encrypted;
+            businessData = AesUtils.ᅍ(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -574,8 +570,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            String encrypted = AesUtils.ᅍ(json);   // 加密
-            businessData = encrypted;
+            businessData = AesUtils.ᅍ(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -637,8 +632,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            String encrypted = AesUtils.ᅍ(json);   // 加密
-            businessData = encrypted;
+            businessData = AesUtils.ᅍ(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -766,8 +760,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            String encrypted = AesUtils.ᅍ(json);   // 加密
-            businessData = encrypted;
+            businessData = AesUtils.ᅍ(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }

@@ -237,8 +237,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
         postRequest.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object data) {
-                String dataString = (String) data;
-                handleResponse(dataString);
+                handleResponse((String) data);
             }
 
             @Override

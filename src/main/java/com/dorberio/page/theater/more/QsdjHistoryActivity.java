@@ -140,8 +140,7 @@ public class QsdjHistoryActivity extends QsdjBaseActivity {
         postRequest.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object data) {
-                String dataString = (String) data;
-                handleResponse(dataString);
+                handleResponse((String) data);
             }
 
             @Override

@@ -72,8 +72,7 @@ public class QsdjPopSelectPageView extends BottomPopupView {
 
         if (numList != null) {
             for (int i = 0; i < numList.size(); i++) {
-                TabLayout.Tab tab = null;
-                tab = mBinding.pageTab.newTab();
+                TabLayout.Tab tab = mBinding.pageTab.newTab();
 
                 // A one-episode range shows "N集". Otherwise it shows "min-max集", e.g. 1 and 30
                 // give "1-30集".
