@@ -23,18 +23,18 @@ import java.util.List;
 public class QsdjPopLauncher {
     public static BasePopupView showSelectPagePop(Context context,
                                                   List<QsdjTheaterNumBean> list,
-                                                  int position,
+                                                  int currentNum,
                                                   QsdjPopSelectPageView.SelectPageViewListener selectPageViewListener) {
         return new XPopup.Builder(context).㮔(true).ᅍ(false)
-                .asCustom(new QsdjPopSelectPageView(context, list, position, selectPageViewListener))
+                .asCustom(new QsdjPopSelectPageView(context, list, currentNum, selectPageViewListener))
                 .show();
     }
 
     public static BasePopupView showUnlockPop(Context context,
-                                              String picurl, String backPrice,
+                                              String picurl, String title,
                                               QsdjPopUnlockView.UnlockViewListener unlockViewListener) {
         return new XPopup.Builder(context).㮔(true).ᅍ(false)
-                .asCustom(new QsdjPopUnlockView(context, picurl, backPrice, unlockViewListener))
+                .asCustom(new QsdjPopUnlockView(context, picurl, title, unlockViewListener))
                 .show();
     }
 
@@ -42,10 +42,10 @@ public class QsdjPopLauncher {
      * Overloaded by listener type only; the listener type picks which view is shown.
      */
     public static BasePopupView showVipActiPop(Context context,
-                                               long id,
+                                               long time,
                                                QsdjPopVipActiView.VipActiViewListener vipActiViewListener) {
         return new XPopup.Builder(context).㮔(true).ᅍ(false)
-                .asCustom(new QsdjPopVipActiView(context, id, vipActiViewListener))
+                .asCustom(new QsdjPopVipActiView(context, time, vipActiViewListener))
                 .show();
     }
 
@@ -54,11 +54,11 @@ public class QsdjPopLauncher {
      * without a cast.
      */
     public static BasePopupView showVipActiPop(Context context,
-                                               long id,
+                                               long time,
                                                QsdjPopVipActiView2.VipActiView2Listener vipActiView2Listener
     ) {
         return new XPopup.Builder(context).㮔(true).ᅍ(false)
-                .asCustom(new QsdjPopVipActiView2(context, id, vipActiView2Listener))
+                .asCustom(new QsdjPopVipActiView2(context, time, vipActiView2Listener))
                 .show();
     }
 

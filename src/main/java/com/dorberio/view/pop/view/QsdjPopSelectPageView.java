@@ -35,17 +35,17 @@ public class QsdjPopSelectPageView extends BottomPopupView {
     private String url;
     private int mTabPosition = 0;
     private List<QsdjTheaterNumBean> numList;
-    private int mPosition ;
+    private int mCurrentNum ;
 
     /**
-     * mPosition is compared with each range's max to pick the opening tab and is passed to the
+     * mCurrentNum is compared with each range's max to pick the opening tab and is passed to the
      * adapter as the selection.
      */
-    public QsdjPopSelectPageView(Context context, List<QsdjTheaterNumBean> numList,int mPosition, QsdjPopSelectPageView.SelectPageViewListener listener) {
+    public QsdjPopSelectPageView(Context context, List<QsdjTheaterNumBean> numList,int currentNum, QsdjPopSelectPageView.SelectPageViewListener listener) {
         super(context);
         this.onViewInterface = listener;
         this.numList = numList;
-        this.mPosition = mPosition;
+        this.mCurrentNum = currentNum;
     }
 
     @Override
@@ -100,9 +100,9 @@ public class QsdjPopSelectPageView extends BottomPopupView {
                 mTabPosition = tab.getPosition();
                 mList.clear();
                 mList.addAll(numList.get(tab.getPosition()).getNumBeanList());
-                // The same mPosition is passed on every page, so the highlight follows the episode
+                // The same mCurrentNum is passed on every page, so the highlight follows the episode
                 // rather than the page.
-                qsdjNumAdapter.setSelectNum(mPosition);
+                qsdjNumAdapter.setSelectNum(mCurrentNum);
                 qsdjNumAdapter.notifyDataSetChanged();
                 selectTab(tab.getPosition());
             }
@@ -142,13 +142,13 @@ public class QsdjPopSelectPageView extends BottomPopupView {
         // open the first page whose range reaches the current episode
         for (int tabPosition = 0; tabPosition<numList.size();tabPosition++ ) {
             int maxNum = numList.get(tabPosition).getMaxNum();
-            // If mPosition exceeds every range's max, no page is loaded and the grid stays empty.
-            if (mPosition > maxNum) {
+            // If mCurrentNum exceeds every range's max, no page is loaded and the grid stays empty.
+            if (mCurrentNum > maxNum) {
                 continue;
             } else {
                 mList.addAll(numList.get(tabPosition).getNumBeanList());
                 selectTab(tabPosition);
-                qsdjNumAdapter.setSelectNum(mPosition);
+                qsdjNumAdapter.setSelectNum(mCurrentNum);
                 qsdjNumAdapter.notifyDataSetChanged();
                 break;
             }
