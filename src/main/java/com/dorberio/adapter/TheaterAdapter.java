@@ -72,7 +72,7 @@ public class TheaterAdapter extends DataBoundAdapter<QsdjItemTheaterLayoutBindin
 
     //点击事件
     public interface ItemClickListener{
-        void onClick(QsdjTheaterBean.DataDTO.ChoiceSkitsDTO historySkitsDTO);
+        void onClick(QsdjTheaterBean.DataDTO.ChoiceSkitsDTO item);
     }
 
 

@@ -384,9 +384,9 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
     private CountDownTimer countDownTimer;
     private long mTime = 0;
 
-    public void downTime(long day) {
-        if (day > 0) {
-            countDownTimer = new CountDownTimer(day * 1000, 1000) {
+    public void downTime(long seconds) {
+        if (seconds > 0) {
+            countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     mTime = millisUntilFinished;

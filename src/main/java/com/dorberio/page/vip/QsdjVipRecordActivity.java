@@ -184,14 +184,14 @@ public class QsdjVipRecordActivity extends QsdjBaseActivity {
     private void requestHistory(Boolean is_up) {
         loadingUtils.show("请求中");
         Map<String, Object> params = new HashMap<>();
-        String api_sign = "";
+        String businessData = "";
         if (AppConfigManager.encryptEnabled) {
-            api_sign = AesUtils.encrypt(new Gson().toJson(params));
+            businessData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
-            api_sign =new Gson().toJson(params);
+            businessData =new Gson().toJson(params);
         }
         RetrofitHttpManager.post("http://pay-api.example/recharge/payment_records")
-                .params("business_data", api_sign)
+                .params("business_data", businessData)
                 .execute(new SimpleCallBack() {
 
                     @Override
