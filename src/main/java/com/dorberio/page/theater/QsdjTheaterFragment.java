@@ -158,8 +158,8 @@ public class QsdjTheaterFragment extends BaseFragment {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Positions come from headerViewRecyclerAdapter set at 159, so index 0 counts the
-                // header view added at 157, not only theaterAdapter items.
+                // Positions come from headerViewRecyclerAdapter set below, so index 0 counts the
+                // header view added below, not only theaterAdapter items.
                 if (position == 0) {//第一个元素占满一行
                     return 2;
                 } else {
@@ -622,7 +622,7 @@ public class QsdjTheaterFragment extends BaseFragment {
                                 };
                                 // The adapter, indicator, 3000 ms loop and click listener are set
                                 // only on the first response. The listener reads bannerList by
-                                // position, and that is the same list object refilled at 524, so
+                                // position, and that is the same list object refilled above, so
                                 // clicks follow the latest contents.
                                 if (banner.getAdapter() == null) {
                                     banner.setAdapter(bannerImageAdapter)
