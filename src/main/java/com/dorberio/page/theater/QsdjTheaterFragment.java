@@ -245,8 +245,8 @@ public class QsdjTheaterFragment extends BaseFragment {
 
         historyAdapter = new TheaterHistoryAdapter(mHistoryList);
         // 设置LayoutManager为LinearLayoutManager，并且设定为水平滚动
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        recyclerHistory.setLayoutManager(layoutManager1);
+        LinearLayoutManager historyLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        recyclerHistory.setLayoutManager(historyLayoutManager);
         recyclerHistory.setAdapter(historyAdapter);
         historyAdapter.setOnClickListener(new TheaterHistoryAdapter.HistoryItemClickListener() {
             @Override

@@ -153,9 +153,9 @@ public class QsdjTheaterFragment2 extends BaseFragment {
 
 
         qsdjChannelAdapter = new QsdjChannelAdapter(listChannel);
-        LinearLayoutManager manager1 = new LinearLayoutManager(getActivity());
-        manager1.setOrientation(RecyclerView.HORIZONTAL);
-        mBinding.recyclerChannel.setLayoutManager(manager1);
+        LinearLayoutManager channelManager = new LinearLayoutManager(getActivity());
+        channelManager.setOrientation(RecyclerView.HORIZONTAL);
+        mBinding.recyclerChannel.setLayoutManager(channelManager);
         mBinding.recyclerChannel.setAdapter(qsdjChannelAdapter);
         qsdjChannelAdapter.setOnClickListenerL(new QsdjChannelAdapter.ChannelClickListener() {
             @Override
