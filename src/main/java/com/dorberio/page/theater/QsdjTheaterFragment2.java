@@ -669,9 +669,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
 
                                 // 本地图片条目,tv_id 为 "-1" 时点击进入 vip 购买
                                 {
-                                    List<String> imgUrl;
-
-                                    imgUrl = data.getData().getImgs_url();
+                                    List<String> imgUrl = data.getData().getImgs_url();
 
                                     // Image-URL entries are added before the recommended skits.
                                     // With 2 image URLs and 3 skits there are 5 slides: positions
