@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.LayoutInflaterCompat;
@@ -156,13 +157,13 @@ public class QsdjHomeFragment extends BaseFragment {
             if (MasterControl.VipParam.isVipCanBuy()) {
                 // Tracking runs before the VIP page opens. When isVipCanBuy is false, the click
                 // does nothing.
-                checkBurial();
+                trackVipEntry();
                 QsdjVipActivity.startAction(getActivity());
             }
         });
         vipLightView.setOnClickListener(v -> {
             if (MasterControl.VipParam.isVipCanBuy()) {
-                checkBurial();
+                trackVipEntry();
                 QsdjVipActivity.startAction(getActivity());
             }
         });
@@ -444,15 +445,14 @@ public class QsdjHomeFragment extends BaseFragment {
         params.put("video_info", map);
         params.put("is_home_page", true);
 
-        // A one-element array holds the body. It is plain JSON, or AES-encrypted when
-        // encryptEnabled, and is always sent as business_data.
-        final String[] json = new String[1];
-        json[0] = new Gson().toJson(params);
+        // The body is plain JSON, or AES-encrypted when encryptEnabled, and is always sent as
+        // business_data.
+        String json = new Gson().toJson(params);
         if (AppConfigManager.encryptEnabled) {
-            json[0] = AesUtils.encrypt(json[0]);
+            json = AesUtils.encrypt(json);
         }
         PostRequest post = RetrofitHttpManager.post("https://video-api.example/video/play_video");
-        post.params("business_data", json[0]);
+        post.params("business_data", json);
         post.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object o) {
@@ -475,7 +475,7 @@ public class QsdjHomeFragment extends BaseFragment {
                     detailBean = GsonUtils.fromJson(result, type);
                     // Any code other than 1 is shown to the user as the server's message.
                     if (detailBean.getCode() != 1) {
-                        ToastHelper.show(getContext(), detailBean.getMessage(), 0);
+                        ToastHelper.show(getContext(), detailBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -505,13 +505,12 @@ public class QsdjHomeFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("skit_id", skit_id);
 
-        final String[] json = new String[1];
-        json[0] = new Gson().toJson(params);
+        String json = new Gson().toJson(params);
         if (AppConfigManager.encryptEnabled) {
-            json[0] = AesUtils.encrypt(json[0]);
+            json = AesUtils.encrypt(json);
         }
         PostRequest post = RetrofitHttpManager.post("https://video-api.example/video/video");
-        post.params("business_data", json[0]);
+        post.params("business_data", json);
         post.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object o) {
@@ -586,14 +585,14 @@ public class QsdjHomeFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        ToastHelper.show(getContext(), enjoyBean.getMessage(), 0);
+                        ToastHelper.show(getContext(), enjoyBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
         });
     }
 
-    public void checkBurial() {
+    public void trackVipEntry() {
         try {
             // Tracking failures are swallowed so the click still goes on to open the VIP page.
             EventTracker.trackEvent("vip_form_home_find", new HashMap());

@@ -158,8 +158,8 @@ public class QsdjTheaterFragment extends BaseFragment {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Positions come from headerViewRecyclerAdapter set at 159, so index 0 counts the
-                // header view added at 157, not only theaterAdapter items.
+                // Positions come from headerViewRecyclerAdapter set below, so index 0 counts the
+                // header view added below, not only theaterAdapter items.
                 if (position == 0) {//第一个元素占满一行
                     return 2;
                 } else {
@@ -194,7 +194,7 @@ public class QsdjTheaterFragment extends BaseFragment {
         });
 
         theaterAdapter.setOnClickListener(item -> {
-            extracted(item.getTv_id());
+            openDetail(item.getTv_id());
         });
 
     }
@@ -245,13 +245,13 @@ public class QsdjTheaterFragment extends BaseFragment {
 
         historyAdapter = new TheaterHistoryAdapter(mHistoryList);
         // 设置LayoutManager为LinearLayoutManager，并且设定为水平滚动
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        recyclerHistory.setLayoutManager(layoutManager1);
+        LinearLayoutManager historyLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        recyclerHistory.setLayoutManager(historyLayoutManager);
         recyclerHistory.setAdapter(historyAdapter);
         historyAdapter.setOnClickListener(new TheaterHistoryAdapter.HistoryItemClickListener() {
             @Override
             public void onItemClick(QsdjTheaterTopHistoryBean.DataDTO.HistorySkitsDTO item) {
-                extracted(item.getTv_id());
+                openDetail(item.getTv_id());
             }
         });
 
@@ -287,8 +287,8 @@ public class QsdjTheaterFragment extends BaseFragment {
     /**
      * Opens the detail page for the given tv_id.
      */
-    private void extracted(String item) {
-        QsdjTheaterDetailActivity.startAction(getActivity(), item);
+    private void openDetail(String tvId) {
+        QsdjTheaterDetailActivity.startAction(getActivity(), tvId);
     }
 
     /**
@@ -310,7 +310,7 @@ public class QsdjTheaterFragment extends BaseFragment {
             param = new Gson().toJson(map);
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/video/history_skits")
+        PostRequest request = RetrofitHttpManager.post("http://api.example/video/history_skits")
                 .params("business_data", param);
         request.execute(new SimpleCallBack<String>() {
 
@@ -379,7 +379,7 @@ public class QsdjTheaterFragment extends BaseFragment {
             param = new Gson().toJson(map);
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/video/choice_skits")
+        PostRequest request = RetrofitHttpManager.post("http://api.example/video/choice_skits")
                 .params("business_data", param);
         request.execute(new SimpleCallBack<String>() {
 
@@ -448,7 +448,7 @@ public class QsdjTheaterFragment extends BaseFragment {
             param = new Gson().toJson(map);
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/video/continue_skit")
+        PostRequest request = RetrofitHttpManager.post("http://api.example/video/continue_skit")
                 .params("business_data", param);
         request.execute(new SimpleCallBack<String>() {
 
@@ -490,7 +490,7 @@ public class QsdjTheaterFragment extends BaseFragment {
                             ImageLoader.load(getActivity(), continueSkitDTO.getCover_image(),
                                     mBinding.includeContinue.imageTheater, -1, -1);
                             mBinding.includeContinue.layoutContinue.setOnClickListener(v -> {
-                                extracted(continueSkitDTO.getTv_id());
+                                openDetail(continueSkitDTO.getTv_id());
                             });
                         }
                     } else {
@@ -521,7 +521,7 @@ public class QsdjTheaterFragment extends BaseFragment {
             param = new Gson().toJson(map);
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/video/video_types")
+        PostRequest request = RetrofitHttpManager.post("http://api.example/video/video_types")
                 .params("business_data", param);
         request.execute(new SimpleCallBack<String>() {
 
@@ -577,7 +577,7 @@ public class QsdjTheaterFragment extends BaseFragment {
             param = new Gson().toJson(map);
         }
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/video/show_banners")
+        PostRequest request = RetrofitHttpManager.post("http://api.example/video/show_banners")
                 .params("business_data", param);
         request.execute(new SimpleCallBack<String>() {
 
@@ -622,7 +622,7 @@ public class QsdjTheaterFragment extends BaseFragment {
                                 };
                                 // The adapter, indicator, 3000 ms loop and click listener are set
                                 // only on the first response. The listener reads bannerList by
-                                // position, and that is the same list object refilled at 524, so
+                                // position, and that is the same list object refilled above, so
                                 // clicks follow the latest contents.
                                 if (banner.getAdapter() == null) {
                                     banner.setAdapter(bannerImageAdapter)

@@ -142,7 +142,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         historyAdapter.setOnClickListener(new TheaterHistoryAdapter.HistoryItemClickListener() {
             @Override
             public void onItemClick(QsdjTheaterTopHistoryBean.DataDTO.HistorySkitsDTO item) {
-                extracted(item.getTv_id());
+                openDetail(item.getTv_id());
             }
         });
 
@@ -153,9 +153,9 @@ public class QsdjTheaterFragment2 extends BaseFragment {
 
 
         qsdjChannelAdapter = new QsdjChannelAdapter(listChannel);
-        LinearLayoutManager manager1 = new LinearLayoutManager(getActivity());
-        manager1.setOrientation(RecyclerView.HORIZONTAL);
-        mBinding.recyclerChannel.setLayoutManager(manager1);
+        LinearLayoutManager channelManager = new LinearLayoutManager(getActivity());
+        channelManager.setOrientation(RecyclerView.HORIZONTAL);
+        mBinding.recyclerChannel.setLayoutManager(channelManager);
         mBinding.recyclerChannel.setAdapter(qsdjChannelAdapter);
         qsdjChannelAdapter.setOnClickListenerL(new QsdjChannelAdapter.ChannelClickListener() {
             @Override
@@ -202,7 +202,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
             // The tracking event fires before the VIP page opens. Nothing happens at all when
             // isVipCanBuy() is false.
             if (MasterControl.VipParam.isVipCanBuy()){
-                checkBurial();
+                trackVipEntry();
                 QsdjVipActivity.startAction(getActivity());
             }
         });
@@ -221,7 +221,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
 
         mBinding.includeTitle.vipFalse.setOnClickListener(v -> {
             if (MasterControl.VipParam.isVipCanBuy()){
-                checkBurial();
+                trackVipEntry();
                 QsdjVipActivity.startAction(getActivity());
             }
         });
@@ -252,7 +252,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         });
 
         theaterAdapter.setOnClickListener(item -> {
-            extracted(item.getTv_id());
+            openDetail(item.getTv_id());
         });
     }
 
@@ -316,7 +316,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
      * and opens nothing. mEnjoyList stays empty until requestEnjoyList succeeds, so until then
      * every id opens.
      */
-    private void extracted(String tv_id) {
+    private void openDetail(String tv_id) {
         if (MasterControl.VipParam.isCanJump()) {
             QsdjTheaterDetailActivity.startAction(getActivity(), tv_id);
         } else {
@@ -343,8 +343,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         // AesUtils.ᅍ depends on AppConfigManager.encryptEnabled.
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            String encrypted = AesUtils.ᅍ(json);   // 加密
-            businessData = encrypted;
+            businessData = AesUtils.ᅍ(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -417,9 +416,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            String encrypted = null;            // 加密
-            encrypted = AesUtils.ᅍ(json);
-            businessData = encrypted;
+            businessData = AesUtils.ᅍ(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -491,8 +488,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            String encrypted = AesUtils.ᅍ(json);   // 加密
-            businessData = encrypted;
+            businessData = AesUtils.ᅍ(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -552,7 +548,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
                                 mBinding.includeContinue.layoutContinue.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        extracted(continueBean.getTv_id());
+                                        openDetail(continueBean.getTv_id());
                                     }
                                 });
                             }
@@ -574,8 +570,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            String encrypted = AesUtils.ᅍ(json);   // 加密
-            businessData = encrypted;
+            businessData = AesUtils.ᅍ(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -637,8 +632,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            String encrypted = AesUtils.ᅍ(json);   // 加密
-            businessData = encrypted;
+            businessData = AesUtils.ᅍ(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -675,9 +669,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
 
                                 // 本地图片条目,tv_id 为 "-1" 时点击进入 vip 购买
                                 {
-                                    List<String> imgUrl;
-
-                                    imgUrl = data.getData().getImgs_url();
+                                    List<String> imgUrl = data.getData().getImgs_url();
 
                                     // Image-URL entries are added before the recommended skits.
                                     // With 2 image URLs and 3 skits there are 5 slides: positions
@@ -766,8 +758,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            String encrypted = AesUtils.ᅍ(json);   // 加密
-            businessData = encrypted;
+            businessData = AesUtils.ᅍ(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -811,7 +802,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
     }
 
     // vip购买页面埋点
-    public void checkBurial(){
+    public void trackVipEntry(){
         try{
             EventTracker.trackEvent("vip_form_home_theater", new HashMap<>());
 

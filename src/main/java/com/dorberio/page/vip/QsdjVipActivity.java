@@ -192,7 +192,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
 
         mBinding.layoutBuy.setOnClickListener(v -> {
             if (NetworkUtils.isConnected()) {
-                extracted();
+                tickAgreement();
                 for (int i = 0; i < rechargeList.size(); i++) {
                     if (rechargeList.get(i).isSelect()) {
 
@@ -210,7 +210,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
 
     }
 
-    private void extracted() {
+    private void tickAgreement() {
         if (!sp_xieyigouxuan) {
             SharedPrefs.put("xieyigouxuan", true);
             sp_xieyigouxuan = true;
@@ -231,14 +231,13 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
         }
 
 
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/recharge/payment_info")
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/recharge/payment_info")
                 .params("business_data", businessData);
 
         postRequest.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object data) {
-                String dataString = (String) data;
-                handleResponse(dataString);
+                handleResponse((String) data);
             }
 
             @Override
@@ -252,7 +251,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
                 Logger.log("requestChoiceSkits=onSuccess", dataString);
                 if (dataString != null) {
                     try {
-                        vipBean = (QsdjVipInfoBean) GsonUtils.fromJson(dataString,
+                        vipBean = GsonUtils.fromJson(dataString,
                                 new TypeToken<QsdjVipInfoBean>() {
                                 }.getType());
                         if (vipBean.getCode() == 1) {
@@ -385,9 +384,9 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
     private CountDownTimer countDownTimer;
     private long mTime = 0;
 
-    public void downTime(long day) {
-        if (day > 0) {
-            countDownTimer = new CountDownTimer(day * 1000, 1000) {
+    public void downTime(long seconds) {
+        if (seconds > 0) {
+            countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     mTime = millisUntilFinished;
@@ -427,7 +426,7 @@ public class QsdjVipActivity extends QsdjBaseActivity implements PayView {
             public void onPayClicked(int option) {
                 for (int i = 0; i < rechargeList.size(); i++) {
                     if ("36500".equals(rechargeList.get(i).getUse_day())) {
-                        extracted();
+                        tickAgreement();
                         String rechargeId = rechargeList.get(i).getId();
 
                         chargePresenter.setRechargeId(rechargeId);

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -183,14 +184,14 @@ public class QsdjVipRecordActivity extends QsdjBaseActivity {
     private void requestHistory(Boolean is_up) {
         loadingUtils.show("请求中");
         Map<String, Object> params = new HashMap<>();
-        String api_sign = "";
+        String businessData = "";
         if (AppConfigManager.encryptEnabled) {
-            api_sign = AesUtils.encrypt(new Gson().toJson(params));
+            businessData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
-            api_sign =new Gson().toJson(params);
+            businessData =new Gson().toJson(params);
         }
         RetrofitHttpManager.post("http://pay-api.example/recharge/payment_records")
-                .params("business_data", api_sign)
+                .params("business_data", businessData)
                 .execute(new SimpleCallBack() {
 
                     @Override
@@ -223,13 +224,13 @@ public class QsdjVipRecordActivity extends QsdjBaseActivity {
                                             adapter.notifyDataSetChanged();
                                             pageNum++;
                                         } else {
-                                            ToastHelper.show(mActivity, "没有数据了", 0);
+                                            ToastHelper.show(mActivity, "没有数据了", Toast.LENGTH_SHORT);
                                         }
                                         mBinding.layoutSmart.finishLoadMore(100, true, (bean.getData().getPayment_list() == null
                                                 || bean.getData().getPayment_list().size() < 20));
                                     }
                                 } else {
-                                    ToastHelper.show(mActivity, bean.getMessage(), 0);
+                                    ToastHelper.show(mActivity, bean.getMessage(), Toast.LENGTH_SHORT);
                                 }
 
                                 if (mHistoryList.size() == 0) {

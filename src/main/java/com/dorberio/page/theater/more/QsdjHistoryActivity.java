@@ -106,13 +106,13 @@ public class QsdjHistoryActivity extends QsdjBaseActivity {
 
         adapter.setOnClickListener(new TheaterMoreHistoryAdapter.MoreHistoryItemClickListener() {
             @Override
-            public void onItemClick(QsdjTheaterTopHistoryBean.DataDTO.HistorySkitsDTO it1) {
-                extracted(it1.getTv_id());
+            public void onItemClick(QsdjTheaterTopHistoryBean.DataDTO.HistorySkitsDTO item) {
+                openDetail(item.getTv_id());
             }
         });
     }
 
-    private void extracted(String tv_id) {
+    private void openDetail(String tv_id) {
         QsdjTheaterDetailActivity.startAction(mActivity, tv_id);
     }
 
@@ -134,14 +134,13 @@ public class QsdjHistoryActivity extends QsdjBaseActivity {
         }
 
 
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/video/history_skits")
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/history_skits")
                 .params("business_data", businessData);
 
         postRequest.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object data) {
-                String dataString = (String) data;
-                handleResponse(dataString);
+                handleResponse((String) data);
             }
 
             @Override
@@ -155,7 +154,7 @@ public class QsdjHistoryActivity extends QsdjBaseActivity {
                 super.onSuccess(dataString);
                 DebugLogger.log("requestHistory=" + "onSuccess" + dataString);
                 if (dataString != null) {
-                    QsdjTheaterTopHistoryBean itemBeans = (QsdjTheaterTopHistoryBean) GsonUtils.fromJson(dataString,
+                    QsdjTheaterTopHistoryBean itemBeans = GsonUtils.fromJson(dataString,
                             new TypeToken<QsdjTheaterTopHistoryBean>() {
                             }.getType());
                     if (itemBeans.getCode() == 1) {
