@@ -34,10 +34,6 @@ public class AesUtils {
         return Base64.getEncoder().encodeToString(INSTANCE.run(Cipher.ENCRYPT_MODE, text.getBytes(StandardCharsets.UTF_8)));
     }
 
-    public static String ᅍ(String text) {
-        return encrypt(text);
-    }
-
     public static String decrypt(String base64) {
         return new String(INSTANCE.run(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(base64)), StandardCharsets.UTF_8);
     }

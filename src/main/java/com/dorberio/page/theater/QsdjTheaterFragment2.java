@@ -340,10 +340,10 @@ public class QsdjTheaterFragment2 extends BaseFragment {
 
         String businessData = "";
         // The field name business_data is the same either way. Only whether the JSON goes through
-        // AesUtils.ᅍ depends on AppConfigManager.encryptEnabled.
+        // AesUtils.encrypt depends on AppConfigManager.encryptEnabled.
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            businessData = AesUtils.ᅍ(json);   // 加密
+            businessData = AesUtils.encrypt(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -416,7 +416,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            businessData = AesUtils.ᅍ(json);   // 加密
+            businessData = AesUtils.encrypt(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -488,7 +488,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            businessData = AesUtils.ᅍ(json);   // 加密
+            businessData = AesUtils.encrypt(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -570,7 +570,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            businessData = AesUtils.ᅍ(json);   // 加密
+            businessData = AesUtils.encrypt(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -632,7 +632,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            businessData = AesUtils.ᅍ(json);   // 加密
+            businessData = AesUtils.encrypt(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }
@@ -758,7 +758,7 @@ public class QsdjTheaterFragment2 extends BaseFragment {
         String businessData = "";
         if (AppConfigManager.encryptEnabled) {
             String json = new Gson().toJson(map); // 数据
-            businessData = AesUtils.ᅍ(json);   // 加密
+            businessData = AesUtils.encrypt(json);   // 加密
         } else {
             businessData = new Gson().toJson(map); // 直接用 json 数据
         }

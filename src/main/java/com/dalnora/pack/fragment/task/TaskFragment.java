@@ -149,7 +149,7 @@ public class TaskFragment extends BaseFragment {
         // as the business_data field.
         if (AppConfigManager.encryptEnabled) {
             Gson gson = new Gson();
-            receiveRequest = AesUtils.ᅍ(gson.toJson(hashMap));
+            receiveRequest = AesUtils.encrypt(gson.toJson(hashMap));
         } else {
             Gson gson = new Gson();
             receiveRequest = gson.toJson(hashMap);
