@@ -16,13 +16,13 @@ public class XPopup {
         }
 
         /** Dismiss the popup on back. */
-        public Builder 㮔(boolean value) {
+        public Builder dismissOnBackPressed(Boolean value) {
             dismissOnBackPressed = value;
             return this;
         }
 
         /** Dismiss the popup on a touch outside it. */
-        public Builder ᅍ(boolean value) {
+        public Builder dismissOnTouchOutside(Boolean value) {
             dismissOnTouchOutside = value;
             return this;
         }

@@ -17,15 +17,16 @@ import com.dorberio.view.pop.view.QsdjPopVipActiView2;
 import java.util.List;
 
 /**
- * Every method builds a fresh XPopup with the same 㮔(true) and ᅍ(false) settings, shows it at
- * once, and returns the popup so the caller can dismiss it later.
+ * Every method builds a fresh XPopup with the same dismissOnBackPressed(true) and
+ * dismissOnTouchOutside(false) settings, shows it at once, and returns the popup so the caller
+ * can dismiss it later.
  */
 public class QsdjPopLauncher {
     public static BasePopupView showSelectPagePop(Context context,
                                                   List<QsdjTheaterNumBean> list,
                                                   int currentNum,
                                                   QsdjPopSelectPageView.SelectPageViewListener selectPageViewListener) {
-        return new XPopup.Builder(context).㮔(true).ᅍ(false)
+        return new XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(false)
                 .asCustom(new QsdjPopSelectPageView(context, list, currentNum, selectPageViewListener))
                 .show();
     }
@@ -33,7 +34,7 @@ public class QsdjPopLauncher {
     public static BasePopupView showUnlockPop(Context context,
                                               String picurl, String title,
                                               QsdjPopUnlockView.UnlockViewListener unlockViewListener) {
-        return new XPopup.Builder(context).㮔(true).ᅍ(false)
+        return new XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(false)
                 .asCustom(new QsdjPopUnlockView(context, picurl, title, unlockViewListener))
                 .show();
     }
@@ -44,7 +45,7 @@ public class QsdjPopLauncher {
     public static BasePopupView showVipActiPop(Context context,
                                                long time,
                                                QsdjPopVipActiView.VipActiViewListener vipActiViewListener) {
-        return new XPopup.Builder(context).㮔(true).ᅍ(false)
+        return new XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(false)
                 .asCustom(new QsdjPopVipActiView(context, time, vipActiViewListener))
                 .show();
     }
@@ -57,7 +58,7 @@ public class QsdjPopLauncher {
                                                long time,
                                                QsdjPopVipActiView2.VipActiView2Listener vipActiView2Listener
     ) {
-        return new XPopup.Builder(context).㮔(true).ᅍ(false)
+        return new XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(false)
                 .asCustom(new QsdjPopVipActiView2(context, time, vipActiView2Listener))
                 .show();
     }
@@ -68,7 +69,7 @@ public class QsdjPopLauncher {
     public static BasePopupView showCainixihuanPop(Context context,
                                                    List<QsdjRecommendBean.DataDTO.RecommendSkitsDTO> recomBeans,
                                                    QsdjPopCainixihuanView.CainixihuanViewListener cainixihuanViewListener) {
-        return new XPopup.Builder(context).㮔(true).ᅍ(false)
+        return new XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(false)
                 .asCustom(new QsdjPopCainixihuanView(context, recomBeans, cainixihuanViewListener)).show();
 
     }
@@ -78,7 +79,7 @@ public class QsdjPopLauncher {
      */
     public static BasePopupView showReboPop(Context context, QsdjReboBean.DataDTO.HotSkitDTO hotSkitDTO, QsdjPopReboView.ReboViewListener reboViewChangeListener) {
         return new XPopup.Builder(context)
-                .㮔(true).ᅍ(false)
+                .dismissOnBackPressed(true).dismissOnTouchOutside(false)
                 .asCustom(new QsdjPopReboView(context, hotSkitDTO, reboViewChangeListener)).show();
 
     }
