@@ -129,7 +129,7 @@ public class TheaterFragment extends BaseFragment {
                                             // events in this order.
                                             String tvid = dataBean.getCurrent_tvs().get(position).getTvid();
                                             EventBus.getDefault().post(new ControlVideoMessageEvent(5, tvid));
-                                            EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
+                                            EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page"));
                                         }
                                     });
                                     binding.recyclerHistory.setAdapter(theaterHistoryAdapter);
@@ -142,7 +142,7 @@ public class TheaterFragment extends BaseFragment {
                                         public void onItemClick(View view, int position) {
                                             String tvid = dataBean.getHot_tvs().get(position).getTvid();
                                             EventBus.getDefault().post(new ControlVideoMessageEvent(5, tvid));
-                                            EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
+                                            EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page"));
                                         }
                                     });
                                     binding.recyclerHit.setAdapter(theaterHitAdapter);

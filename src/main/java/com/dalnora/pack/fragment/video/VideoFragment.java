@@ -929,7 +929,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        if (messageEvent.messageCode == 4) {
+        if (messageEvent.messageCode == MessageEvent.SHOW_REWARD) {
             playPauseVideo(true);
             if (isVisibleHint && messageEvent.value != null) {
                 showFlyRedLottie(messageEvent.value);

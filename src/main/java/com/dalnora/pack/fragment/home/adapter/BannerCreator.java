@@ -59,7 +59,7 @@ public class BannerCreator implements HolderCreator {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new MessageEvent(2, "key_video_page", videoData));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page", videoData));
             }
         });
         return view;

@@ -240,7 +240,7 @@ public class SearchActivity extends AppBaseActivity {
                 // Closes the search screen, then passes the chosen item to EventBus subscribers as
                 // a MessageEvent of type 2 with key "key_video_page".
                 finish();
-                EventBus.getDefault().post(new MessageEvent(2,"key_video_page",data));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page",data));
             }
         });
     }
@@ -257,7 +257,7 @@ public class SearchActivity extends AppBaseActivity {
             @Override
             public void onItemClick(View view, VideoPlayData data) {
                 finish();
-                EventBus.getDefault().post(new MessageEvent(2,"key_video_page",data));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page",data));
             }
         });
     }

@@ -86,7 +86,7 @@ public class CollectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onClick(View view) {
                 // Posts this row's item with code 2 and key "key_video_page" for any EventBus
                 // subscriber.
-                EventBus.getDefault().post(new MessageEvent(2, "key_video_page", videoData));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page", videoData));
             }
         });
 

@@ -82,7 +82,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onClick(View view) {
                 // The tap hands the bound item to EventBus under code 2 and "key_video_page", the
                 // same event the other lists post.
-                EventBus.getDefault().post(new MessageEvent(2, "key_video_page", videoData));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page", videoData));
             }
         });
 

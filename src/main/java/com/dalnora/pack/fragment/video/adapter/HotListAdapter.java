@@ -80,7 +80,7 @@ public class HotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View view) {
                 // Posts the same code 2 and "key_video_page" event as the other lists, carrying
                 // this row's item.
-                EventBus.getDefault().post(new MessageEvent(2, "key_video_page", videoData));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page", videoData));
             }
         });
 
