@@ -107,10 +107,10 @@ public class QsdjTheaterFragment extends BaseFragment {
     }
 
     public void init() {
-        // initRecycler must run first. getHistoryView assigns banner, and reqeustRecommend's
+        // initRecycler must run first. getHistoryView assigns banner, and requestRecommend's
         // callback uses it.
         initRecycler();
-        reqeustRecommend();
+        requestRecommend();
         initTitleBar();
     }
 
@@ -568,7 +568,7 @@ public class QsdjTheaterFragment extends BaseFragment {
     /**
      * 轮播图
      */
-    public void reqeustRecommend() {
+    public void requestRecommend() {
         Map<String, Object> map = new HashMap();
         String param;
         if (AppConfigManager.encryptEnabled) {
